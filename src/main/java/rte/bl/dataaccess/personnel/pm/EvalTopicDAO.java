@@ -1,0 +1,195 @@
+package rte.bl.dataaccess.personnel.pm;
+
+import java.io.Serializable;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.util.ArrayList;
+
+import layout.bean.personnel.pm.EvalTopicBean;
+
+/**
+ * DAO for table PM_EvalTopic. Reads go through EvalTopicSearch and writes through EvalTopicAmend,
+ * both bound to this connection and table name.
+ */
+public class EvalTopicDAO extends DAOImplementPM {
+
+    public EvalTopicDAO() throws Exception {
+        super();
+    }
+
+    public EvalTopicDAO(Connection conn) throws Exception {
+        super(conn);
+        this.conn = conn;
+    }
+
+    @Override
+    public void checkDAOSearch() {
+        daoSearch = new EvalTopicSearch(conn, tbName);
+    }
+
+    @Override
+    public void checkDAOAmend() {
+        daoAmend = new EvalTopicAmend(conn, tbName);
+    }
+
+    @Override
+    public void setTable() {
+        tbName = "PM_EvalTopic";
+    }
+
+    /**
+     * "selectByKey" needs key[0] (EvalMasterID) and key[1] (TopicID). Unknown names return null.
+     */
+    public ArrayList<EvalTopicBean> search(String xpg_method_name, String[] key) throws Exception {
+        if (xpg_method_name.equals("selectByKey")) {
+            return selectByKey(key[0], key[1]);
+        }
+        if (xpg_method_name.equals("selectAll")) {
+            return selectAll();
+        }
+
+        return null;
+    }
+
+    public ArrayList<EvalTopicBean> selectAll() throws Exception {
+        searchProcess("selectAll", null);
+        return getlResult();
+    }
+
+    public ArrayList<EvalTopicBean> selectByKey(String EvalMasterID, String TopicID) throws Exception {
+        searchProcess("selectByKey", new String[]{EvalMasterID, TopicID});
+        return getlResult();
+    }
+
+    /**
+     * Returns a bean only when exactly one row matches. Zero or several rows give null.
+     */
+    public EvalTopicBean getByKey(String EvalMasterID, String TopicID) throws Exception {
+        searchProcess("selectByKey", new String[]{EvalMasterID, TopicID});
+        ArrayList<?> lData = getlData();
+        if (lData != null && lData.size() == 1) {
+            return (EvalTopicBean) lData.get(0);
+        }
+        return null;
+    }
+
+    public ArrayList<EvalTopicBean> selectByEvalMasterID(String EvalMasterID) throws Exception {
+        searchProcess("selectByEvalMasterID", new String[]{EvalMasterID});
+        return getlResult();
+    }
+
+    /**
+     * The codes are I=insert, U=update, F=delete, V=save (upsert) and C=clear. An unrecognised
+     * code runs nothing and returns the current status.
+     */
+    public int amend(String xpg_method_name, ArrayList<EvalTopicBean> lData) throws Exception {
+        if (xpg_method_name.equals("I")) {
+            insert(converseToArraySerializable(lData));
+        }
+        if (xpg_method_name.equals("U")) {
+            update(converseToArraySerializable(lData));
+        }
+        if (xpg_method_name.equals("F")) {
+            delete(converseToArraySerializable(lData));
+        }
+        if (xpg_method_name.equals("V")) {
+            save(converseToArraySerializable(lData));
+        }
+        if (xpg_method_name.equals("C")) {
+            clear(converseToArraySerializable(lData));
+        }
+        return getStatus();
+    }
+
+    public int amend(String xpg_method_name, EvalTopicBean data) throws Exception {
+        if (xpg_method_name.equals("I")) {
+            insert(data);
+        }
+        if (xpg_method_name.equals("U")) {
+            update(data);
+        }
+        if (xpg_method_name.equals("F")) {
+            delete(data);
+        }
+        if (xpg_method_name.equals("V")) {
+            save(data);
+        }
+        if (xpg_method_name.equals("C")) {
+            clear(data);
+        }
+        return getStatus();
+    }
+
+    public void insert(EvalTopicBean data) throws Exception {
+        insertProcess(data);
+    }
+
+    public void update(EvalTopicBean data) throws Exception {
+        updateProcess(data);
+    }
+
+    public void delete(EvalTopicBean data) throws Exception {
+        deleteProcess(data);
+    }
+
+    public void save(EvalTopicBean data) throws Exception {
+        saveProcess(data);
+    }
+
+    public void clear(EvalTopicBean data) throws Exception {
+        clearProcess(data);
+    }
+
+    /**
+     * Runs its own UPDATE instead of the amend helper, so it can match every row of one
+     * EvalMasterID. result holds the affected row count, and the connection is closed even when
+     * the update throws.
+     */
+    public void updateActiveByEvalMasterID(String active, String EvalMasterID) throws Exception {
+        result = -1;
+        try {
+            checkConnection();
+            checkDAOAmend();
+
+            String sqlUpdate = "UPDATE `" + tbName + "` SET  `Active` =  ?  WHERE  `EvalMasterID` = ? ";
+            System.out.println("sqlUpdate : " + sqlUpdate);
+            PreparedStatement psUpdate = conn.prepareStatement(sqlUpdate);
+            psUpdate.setString(1, active);
+            psUpdate.setString(2, EvalMasterID);
+            result = psUpdate.executeUpdate();
+        } catch (Exception e) {
+            throw e;
+        } finally {
+            closeConnection();
+        }
+    }
+
+    /**
+     * Returns null when nothing was loaded. Otherwise it returns a new list with each row cast to
+     * EvalTopicBean.
+     */
+    public ArrayList<EvalTopicBean> getlResult() {
+        ArrayList<EvalTopicBean> lResult = null;
+        if (getlData() != null) {
+            lResult = new ArrayList<>();
+            for (int i = 0; i < getlData().size(); i++) {
+                lResult.add((EvalTopicBean) getlData().get(i));
+            }
+        }
+        return lResult;
+    }
+
+    /**
+     * Null in gives null out. Otherwise the beans are copied into a new list as Serializable.
+     */
+    public ArrayList<Serializable> converseToArraySerializable(ArrayList<EvalTopicBean> lData) {
+        ArrayList<Serializable> lResult = null;
+        if (lData != null) {
+            lResult = new ArrayList<>();
+            for (int i = 0; i < lData.size(); i++) {
+                lResult.add((EvalTopicBean) lData.get(i));
+            }
+        }
+        return lResult;
+    }
+}

@@ -1,0 +1,208 @@
+package rte.bl.dataaccess.personnel.tlhrms.pm;
+
+import java.io.Serializable;
+import java.sql.Connection;
+import java.util.ArrayList;
+
+import layout.bean.personnel.pm.PositionBean;
+
+/**
+ * DAO for the "position" table. It reads through PositionSearch and writes through PositionAmend.
+ */
+public class PositionDAO extends ImplementDAO {
+
+	public PositionDAO () {
+	}
+
+	public PositionDAO (Connection conn) {
+        super(conn);
+        this.conn = conn;
+    }
+
+	@Override
+	protected void setClassName() {
+		CLASS_NAME = "PositionDAO";
+	}
+	
+	@Override
+	public void checkDAOSearch () {
+
+		daoSearch = new PositionSearch(conn,tbName);
+	
+    }
+	
+	@Override
+    public void checkDAOAmend () {
+    	
+    	daoAmend = new PositionAmend(conn,tbName);
+    	
+    }
+    
+    @Override
+	public void setTable () {
+		
+		tbName = "position";	
+	}
+    
+    /**
+     * The ArrayList forms run one search per element through searchProcessMany. An unknown method
+     * name returns null.
+     */
+    public ArrayList<PositionBean> search (String method, ArrayList<?> key) throws Exception {
+
+    	if (method.equals("selectByKey")) {
+
+            return selectByKey(key);
+        } else if (method.equals("selectAll")) {
+
+            return selectAll();
+        } else if (method.equals("selectByLengthLevel")) {
+
+            return selectByLengthLevel(key);
+        }
+        
+        return null;
+    }
+
+    /**
+     * selectByLengthLevel reads key[0] and key[1], so a shorter array throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public ArrayList<PositionBean> search (String method, String[] key) throws Exception {
+
+        if (method.equals("selectByKey")) {
+
+            return selectByKey(key[0]);
+        } else if (method.equals("selectAll")) {
+
+            return selectAll();
+        } else if (method.equals("selectByLengthLevel")) {
+
+            return selectByLengthLevel(key[0], key[1]);
+        }
+        
+        return null;
+    }
+
+    public ArrayList<PositionBean> selectByKey (ArrayList<?> key) throws Exception {
+    	
+        searchProcessMany("selectByKey", (ArrayList) key);
+        return getlResult();
+    }
+    
+    public ArrayList<PositionBean> selectByLengthLevel (ArrayList<?> key) throws Exception {
+        
+    	searchProcessMany("selectByLengthLevel", (ArrayList) key);
+        return getlResult();
+    }
+
+    public ArrayList<PositionBean> selectAll () throws Exception {
+
+        searchProcess("selectAll", null);
+        return getlResult();
+    }
+
+    public ArrayList<PositionBean> selectByKey (String key) throws Exception {
+
+        searchProcess("selectByKey", new String[]{key});
+        return getlResult();
+    }
+
+    /**
+     * Returns null when no row or more than one row matches the key.
+     */
+    public PositionBean getByKey (String key) throws Exception {
+
+        PositionBean db = null;
+
+        searchProcess("selectByKey", new String[]{key});
+
+        ArrayList lData = getlData();
+
+        if (lData != null && lData.size() == 1) {
+        	db = (PositionBean) lData.get(0);
+        }
+        
+        return db;
+    }
+    
+    public ArrayList<PositionBean> selectByLengthLevel (String length, String level) throws Exception {
+
+        searchProcess("selectByKey", new String[]{length,level});
+        return getlResult();
+    }
+    
+    public int amend (String status, PositionBean data) throws Exception {
+        
+    	if (status.equals("I")) {
+
+            insert(data);
+        }
+
+        if (status.equals("U")) {
+
+            update(data);
+        }
+
+        if (status.equals("D")) {
+
+            delete(data);
+        }
+
+        if (status.equals("C")) {
+
+            clear();
+        }
+        
+        return getResult();
+    }
+    
+    public void insert (PositionBean data) throws Exception {
+
+        insertProcess(data);
+    }
+
+    public void update (PositionBean data) throws Exception {
+
+        updateProcess(data);
+    }
+
+    public void delete (PositionBean data) throws Exception {
+
+        deleteProcess(data);
+    }
+
+    /**
+     * Returns null when lData is null and an empty list when nothing matched. Each element is cast
+     * to PositionBean.
+     */
+    public ArrayList<PositionBean> getlResult () {
+        
+    	ArrayList<PositionBean> lResult = null;
+        
+    	if (getlData() != null) {
+            lResult = new ArrayList();
+
+            for (int i = 0; i < getlData().size(); i++) {
+                lResult.add((PositionBean) getlData().get(i));
+            }
+        }
+
+        return lResult;
+    }
+    
+    /**
+     * A null list gives null. The beans are added by reference.
+     */
+    public ArrayList<Serializable> converseToArraySerializable (ArrayList<PositionBean> list) {
+    	
+    	ArrayList<Serializable> data = null;
+    	if (list != null) {
+    		data = new ArrayList<>();
+    		for (int i = 0; i < list.size(); i++) {
+    			data.add(list.get(i));
+    		}
+    	}
+    	return data;
+    }
+}
