@@ -76,9 +76,9 @@ public class ProcessStatusDAO extends DAOImplementPM {
 	
 	@SuppressWarnings("unchecked")
 	public ArrayList<ProcessStatusBean> selectByKey(ArrayList<?> lKey) throws Exception {
-		// Unchecked cast: lKey must really hold Strings, or a ClassCastException surfaces once its
-		// elements are read.
-		searchProcessMany(searchType, (ArrayList<String>) lKey);
+		// Unchecked cast: lKey must really hold String arrays, or a ClassCastException surfaces once
+		// its elements are read.
+		searchProcessMany("selectByKey", (ArrayList<String[]>) lKey);
 		return getlResult();
 	}
 

@@ -79,7 +79,7 @@ public class TopicDAO extends DAOImplementPM {
      */
     public TopicBean getByKey(String key) throws Exception {
         searchProcess("selectByKey", new String[]{key});
-        ArrayList<Object> list = getlData();
+        ArrayList<?> list = getlData();
         // Zero matches and several matches both give null, so null does not only mean "not found".
         if (list != null && list.size() == 1) {
             return (TopicBean) list.get(0);
@@ -101,7 +101,7 @@ public class TopicDAO extends DAOImplementPM {
         // The query orders by TopicID descending with LIMIT 1, so at most one row comes back. An
         // empty table gives null.
         searchProcess("selectLastTopicID", null);
-        ArrayList<Object> list = getlData();
+        ArrayList<?> list = getlData();
         if(list != null && list.size() == 1) {
             return (TopicBean) list.get(0);
         }

@@ -101,7 +101,7 @@ public class CategoryDAO extends ImplementDAO {
      */
     public CategoryBean getByKey(String key) throws Exception {
         searchProcess("selectByKey", new String[]{key});
-        ArrayList<Object> list = getlData();
+        ArrayList<?> list = getlData();
         // Zero matches and several matches both give null.
         if (list != null && list.size() == 1) {
             return (CategoryBean) list.get(0);

@@ -105,7 +105,7 @@ public class CategoryGroupDAO extends ImplementDAO {
      */
     public CategoryGroupBean getByKey(String key) throws Exception {
         searchProcess("selectByKey", new String[]{key});
-        ArrayList<Object> list = getlData();
+        ArrayList<?> list = getlData();
         // Zero matches and several matches both give null, so null does not only mean "not found".
         if (list != null && list.size() == 1) {
             return (CategoryGroupBean) list.get(0);

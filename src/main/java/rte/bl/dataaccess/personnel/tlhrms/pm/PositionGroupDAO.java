@@ -105,7 +105,7 @@ public class PositionGroupDAO extends ImplementDAO {
      */
     public PositionGroupBean getByKey(String key) throws Exception {
         searchProcess("selectByKey", new String[]{key});
-        ArrayList<PositionGroupBean> al = getlData();
+        ArrayList<?> al = getlData();
         if (al != null && al.size() == 1) {
             return (PositionGroupBean) al.get(0);
         } else {
@@ -120,7 +120,7 @@ public class PositionGroupDAO extends ImplementDAO {
 
     public PositionGroupBean getByLevel(String key) throws Exception {
         searchProcess("selectByLevel", new String[]{key});
-        ArrayList<PositionGroupBean> al = getlData();
+        ArrayList<?> al = getlData();
         if (al != null && al.size() == 1) {
             return (PositionGroupBean) al.get(0);
         } else {

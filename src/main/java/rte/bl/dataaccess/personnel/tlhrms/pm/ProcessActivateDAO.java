@@ -90,7 +90,7 @@ public class ProcessActivateDAO extends ImplementDAO {
      */
     public ProcessActivateBean getByKey(String key) throws Exception {
         searchProcess("selectByKey", new String[]{key});
-        ArrayList<ProcessActivateBean> al = getlData();
+        ArrayList<?> al = getlData();
         if (al != null && al.size() == 1) {
             return (ProcessActivateBean) al.get(0);
         } else {
