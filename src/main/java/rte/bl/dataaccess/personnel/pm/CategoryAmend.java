@@ -140,13 +140,11 @@ public class CategoryAmend extends DAOImplementAmend {
     }
 
     /**
-     * Uses its own search object on the same connection and table. It is created on first use and
-     * reused for later rows.
+     * Uses its own search object on the same connection and table. A new one is made for every
+     * row.
      */
     private boolean isExist(CategoryBean categoryBean)throws Exception{
-        if(daoSearch == null){
-            daoSearch = new CategorySearch(conn, tbName);
-        }
+        daoSearch = new CategorySearch(conn, tbName);
         daoSearch.searchProcess("selectByKey");
         daoSearch.searchProcess(new String[]{categoryBean.getCategoryID()});
         // getCategoryBean gives null unless exactly one row matched. Zero or several matches count

@@ -130,13 +130,11 @@ public class CategoryGroupAmend extends DAOImplementAmend {
     }
 
     /**
-     * Uses its own search object on the same connection and table. It is created on first use and
-     * reused.
+     * Uses its own search object on the same connection and table. A new one is made for every
+     * row.
      */
     private boolean isExist(CategoryGroupBean categoryGroupBean)throws Exception{
-        if(daoSearch == null){
-            daoSearch = new CategoryGroupSearch(conn, tbName);
-        }
+        daoSearch = new CategoryGroupSearch(conn, tbName);
         daoSearch.searchProcess("selectByKey");
         daoSearch.searchProcess(new String[]{categoryGroupBean.getCategoryGroupID()});
         // Null unless exactly one row matched. Zero or several matches take the insert path.

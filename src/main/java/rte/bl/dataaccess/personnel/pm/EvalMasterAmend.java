@@ -58,10 +58,10 @@ public class EvalMasterAmend extends DAOImplementAmend {
 	
 	public void prepareInsertStatement() throws SQLException {
 		
-		// This is a positional insert, so the table's column order must match. The ninth value is
-		// always now(), so bind index 9 fills the tenth column.
+		// The values follow the column list. The ninth value is always now(), so bind index 9
+		// fills the tenth column.
 		String sql = "INSERT INTO `" + tbName + "`" + 
-				" VALUES(" + 
+				" (EvalMasterID, EmployeeID, FormMasterID, Advantage, Disadvantage, Position, OrgCode, Active, LastUpdate, UserCode) VALUES(" + 
 				"  ?  ," + 
 				"  ?  ," + 
 				"  ?  ," + 
@@ -199,10 +199,8 @@ public class EvalMasterAmend extends DAOImplementAmend {
 	// ********* checking ***************
 	
 	private boolean isExist(EvalMasterBean bean) throws Exception {
-		// The search helper is created once and then reused on the same connection and table.
-		if(daoSearch == null) {
-			daoSearch = new EvalMasterSearch(conn,tbName);
-		}
+		// The search helper is made anew for every bean, on the same connection and table.
+		daoSearch = new EvalMasterSearch(conn,tbName);
 		// A key counts as existing only when the search produced a bean for it.
 		daoSearch.searchProcess("selectByKey");
 		daoSearch.searchProcess(new String[] {bean.getEvalMasterID()});

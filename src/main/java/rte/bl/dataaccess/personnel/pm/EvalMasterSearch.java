@@ -80,7 +80,7 @@ public class EvalMasterSearch extends DAOImplementSearch {
         String sql = "SELECT * FROM `" + tableName + "`"
                 + " WHERE `EmployeeID` LIKE ?"
                 + " AND "
-                + "FormMasterID IN (SELECT `EvalYear` FROM `PM_FormMaster` WHERE EvalYear LIKE ? ) ";
+                + "FormMasterID IN (SELECT `FormMasterID` FROM `PM_FormMaster` WHERE EvalYear LIKE ? ) ";
         return sql;
     }
 
@@ -107,7 +107,7 @@ public class EvalMasterSearch extends DAOImplementSearch {
                 + "SELECT *  "
                 + "FROM `PM_EvalMaster`  "
                 + "WHERE `EmployeeID` NOT REGEXP ? "
-                + "AND `EvalMasterID` IN (SELECT `EvalMasterID` FROM PM_FormMaster WHERE `EvalYear` LIKE ?) "
+                + "AND `FormMasterID` IN (SELECT `FormMasterID` FROM PM_FormMaster WHERE `EvalYear` LIKE ?) "
                 + "AND `EvalMasterID` IN (SELECT `EvalMasterID` FROM PM_EvalProcess WHERE `AssessorID` LIKE ?) "
                 + " GROUP BY `EmployeeID` "
                 + "ORDER BY EvalMasterID ";
@@ -120,7 +120,7 @@ public class EvalMasterSearch extends DAOImplementSearch {
         String sql = ""
                 + "SELECT *  "
                 + "FROM `PM_EvalMaster`  "
-                + "WHERE `EvalMasterID` IN (SELECT `EvalMasterID` FROM PM_FormMaster WHERE `EvalYear` LIKE ?) "
+                + "WHERE `FormMasterID` IN (SELECT `FormMasterID` FROM PM_FormMaster WHERE `EvalYear` LIKE ?) "
                 + "AND `EvalMasterID` IN (SELECT `EvalMasterID` FROM PM_EvalProcess WHERE `AssessorID` LIKE ?) "
                 + " GROUP BY `EmployeeID` "
                 + "ORDER BY EvalMasterID ";

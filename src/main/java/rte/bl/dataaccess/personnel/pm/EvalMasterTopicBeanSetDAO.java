@@ -110,9 +110,7 @@ public class EvalMasterTopicBeanSetDAO {
         int status = -1;
 
         rateDAO.update(rateBeanSet.getRateBean());
-        // The ID given to the choices comes from rateDAO.getLastUpdate(), not from the bean that
-        // was passed in.
-        RateBean rateBean = rateDAO.getLastUpdate();
+        RateBean rateBean = rateBeanSet.getRateBean();
 
         if (rateDAO.getResult() != -1) {
             rateBeanSet.setRateIDInlRateChoice(rateBean.getRateID());
@@ -127,7 +125,7 @@ public class EvalMasterTopicBeanSetDAO {
         int status = -1;
 
         rateDAO.delete(rateBeanSet.getRateBean());
-        RateBean rateBean = rateDAO.getLastUpdate();
+        RateBean rateBean = rateBeanSet.getRateBean();
 
         if (rateDAO.getResult() != -1) {
             rateBeanSet.setRateIDInlRateChoice(rateBean.getRateID());
@@ -142,10 +140,10 @@ public class EvalMasterTopicBeanSetDAO {
         int status = -1;
 
         rateDAO.save(rateBeanSet.getRateBean());
-        RateBean rateBean = rateDAO.getLastUpdate();
+        String rateID = rateDAO.getAutoIncrement() != -1 ? Integer.toString(rateDAO.getAutoIncrement()) : rateBeanSet.getRateBean().getRateID();
 
         if (rateDAO.getResult() != -1) {
-            rateBeanSet.setRateIDInlRateChoice(rateBean.getRateID());
+            rateBeanSet.setRateIDInlRateChoice(rateID);
             rateChoiceDAO.save(rateChoiceDAO.converseToArraySerializable(rateBeanSet.getlRateChoiceBeans()));
             status = rateChoiceDAO.getResult();
         }

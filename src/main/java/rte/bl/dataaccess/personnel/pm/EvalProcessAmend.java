@@ -357,11 +357,10 @@ public class EvalProcessAmend extends DAOImplementAmend {
      */
     private boolean isExist(EvalProcessBean data) throws Exception {
         // create daoSearch object
-        if (daoSearch == null)
-            daoSearch = new EvalProcessSearch(conn, tbName);
+        daoSearch = new EvalProcessSearch(conn, tbName);
         // set query option and key
         daoSearch.searchProcess("selectByKey");
-        // The search object is created once and reused for every bean. getEvalProcessBean returns
+        // A new search object is made for every bean. getEvalProcessBean returns
         // a bean only when exactly one row matches, so a key matching two or more rows counts as
         // absent and takes the insert branch.
         daoSearch.searchProcess(new String[] { //

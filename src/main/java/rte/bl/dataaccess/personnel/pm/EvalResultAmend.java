@@ -111,7 +111,7 @@ public class EvalResultAmend extends DAOImplementAmend {
     public void prepareInsertStatement() throws SQLException {
         // sql insert statement
         String sql = "" + "INSERT INTO `" + tbName + "` " //
-                + "VALUES(" //
+                + "(EvalMasterID, TopicID, ProcessID, ActualResult, SelfChoiceID, AssessChoiceID, RateID) VALUES(" //
                 + " " + " ? " + " ," // Eval Master
                 + " " + " ? " + " ," // TopicID
                 + " " + " ? " + " ," // ProcessID
@@ -121,7 +121,7 @@ public class EvalResultAmend extends DAOImplementAmend {
                 + " " + " ? " //RateID
                 + ")" + "";
 
-        // There is no column list, so the seven placeholders must follow the table's column order:
+        // The seven placeholders follow the column list:
         // EvalMasterID, TopicID, ProcessID, ActualResult, SelfChoiceID, AssessChoiceID, RateID.
         psAmend = conn.prepareStatement(sql);
     }
@@ -335,8 +335,7 @@ public class EvalResultAmend extends DAOImplementAmend {
      */
     private boolean isExist(EvalResultBean data) throws Exception {
         // create daoSearch object
-        if (daoSearch == null)
-            daoSearch = new EvalResultSearch(conn, tbName);
+        daoSearch = new EvalResultSearch(conn, tbName);
         // set query option and key
         daoSearch.searchProcess("selectByKey");
         // The three keys are passed in the order EvalMasterID, TopicID, ProcessID.

@@ -63,13 +63,14 @@ public class EvalResultBeanSetDAO extends DAOImplementPM {
 
     public ArrayList<EvalResultBeanSet> searchByEvalMasterID(String evalMasterID) throws Exception {
         lResult = new ArrayList<>();
-        EvalResultBeanSet evalResultBeanSet = new EvalResultBeanSet();
+        EvalResultBeanSet evalResultBeanSet = null;
 
         ArrayList lEvalResultBean = evalResultDAO.selectByMasterID(evalMasterID);
         if (lEvalResultBean != null) {
             ArrayList lRateBeanSet = null;
             EvalResultBean evalResultBean;
             for (int i = 0; i < lEvalResultBean.size(); i++) {
+                evalResultBeanSet = new EvalResultBeanSet();
                 evalResultBean = (EvalResultBean) lEvalResultBean.get(i);
                 evalResultBeanSet.setEvalResultBean(evalResultBean);
                 //set RateBeanSet
@@ -79,9 +80,9 @@ public class EvalResultBeanSetDAO extends DAOImplementPM {
                         evalResultBeanSet.setRateBeanSet((RateBeanSet) lRateBeanSet.get(0));
                     }
                 }
+                lResult.add(evalResultBeanSet);
             }
         }
-        lResult.add(evalResultBeanSet);
         return lResult;
     }
 
@@ -118,13 +119,14 @@ public class EvalResultBeanSetDAO extends DAOImplementPM {
 
     public ArrayList<EvalResultBeanSet> searchByEvalMasterIDProcessID(String evalMasterID, String processID) throws Exception {
         lResult = new ArrayList<>();
-        EvalResultBeanSet evalResultBeanSet = new EvalResultBeanSet();
+        EvalResultBeanSet evalResultBeanSet = null;
 
         ArrayList lEvalResultBean = evalResultDAO.selectByMasterProcess(evalMasterID, processID);
         if (lEvalResultBean != null) {
             ArrayList lRateBeanSet = null;
             EvalResultBean evalResultBean;
             for (int i = 0; i < lEvalResultBean.size(); i++) {
+                evalResultBeanSet = new EvalResultBeanSet();
                 evalResultBean = (EvalResultBean) lEvalResultBean.get(i);
                 evalResultBeanSet.setEvalResultBean(evalResultBean);
                 //set RateBeanSet
@@ -134,9 +136,9 @@ public class EvalResultBeanSetDAO extends DAOImplementPM {
                         evalResultBeanSet.setRateBeanSet((RateBeanSet) lRateBeanSet.get(0));
                     }
                 }
+                lResult.add(evalResultBeanSet);
             }
         }
-        lResult.add(evalResultBeanSet);
         return lResult;
     }
 

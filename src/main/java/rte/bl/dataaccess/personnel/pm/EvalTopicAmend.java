@@ -162,13 +162,11 @@ public class EvalTopicAmend extends DAOImplementAmend {
     }
 
     /**
-     * The search DAO is created on first use and reused. A row exists when the search for the
+     * The search DAO is made anew for every bean. A row exists when the search for the
      * bean's EvalMasterID and TopicID gives back a bean.
      */
     private boolean isExist(EvalTopicBean evalTopicBean) throws Exception {
-        if (daoSearch == null) {
-            daoSearch = new EvalTopicSearch(conn, tbName);
-        }
+        daoSearch = new EvalTopicSearch(conn, tbName);
         daoSearch.searchProcess("selectByKey");
             daoSearch.searchProcess(new String[]{evalTopicBean.getEvalMasterID(), evalTopicBean.getTopicID()});
         

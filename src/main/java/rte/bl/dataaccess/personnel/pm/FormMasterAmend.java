@@ -170,10 +170,8 @@ public class FormMasterAmend extends DAOImplementAmend {
     }
 
     private boolean isExist(FormMasterBean data) throws Exception {
-        // The search helper is created once and reused for every existence check.
-        if (daoSearch == null) {
-            daoSearch = new FormMasterSearch(conn, tbName);
-        }
+        // The search helper is made anew for every existence check.
+        daoSearch = new FormMasterSearch(conn, tbName);
 
         // The search type is set first, then the key search is run.
         daoSearch.searchProcess("selectByKey");

@@ -169,10 +169,8 @@ import manit.M;
     /** checks whether a row with the bean's key already exists **/
     
     private boolean isExist( FormMasterCategoryBean bean  ) throws Exception {
-        // Created once and reused by every later isExist call on this instance.
-        if( daoSearch == null ){
-            daoSearch  = new FormMasterCategorySearch( conn, tbName);
-        }
+        // Made anew by every isExist call.
+        daoSearch  = new FormMasterCategorySearch( conn, tbName);
         // The query type is given first, then the key pair FormMasterID and CategoryID.
         daoSearch.searchProcess("selectByKey");
         daoSearch.searchProcess( new String[] {

@@ -164,10 +164,8 @@ public class FormMasterTopicAmend extends DAOImplementAmend{
 	/** checks whether a row with the bean's key already exists **/
 
 	private boolean isExist( FormMasterTopicBean bean  ) throws Exception {
-		// Created once and reused by every later isExist call on this instance.
-		if( daoSearch == null ){
-			daoSearch  = new FormMasterTopicSearch( conn, tbName);
-		}
+		// Made anew by every isExist call.
+		daoSearch  = new FormMasterTopicSearch( conn, tbName);
 		// The query type is given first, then the key triple FormMasterID, CategoryID and TopicID.
 		daoSearch.searchProcess("selectByKey");
 		daoSearch.searchProcess( new String[] {

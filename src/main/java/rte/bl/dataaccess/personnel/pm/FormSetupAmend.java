@@ -183,8 +183,8 @@ public class FormSetupAmend extends DAOImplementAmend
 	// Check existing
 	private boolean isExist(FormSetupBean l) throws Exception
 	{
-		// The search helper is created once and reused for every later existence check.
-		if(daoSearch == null) daoSearch = new FormSetupSearch(conn, tbName);
+		// The search helper is made anew for every existence check.
+		daoSearch = new FormSetupSearch(conn, tbName);
 		daoSearch.searchProcess("selectByKey");
 		daoSearch.searchProcess(new String[]{l.getFormSetupID()});
 		if(daoSearch.getFormSetupBean() == null) return false;

@@ -169,10 +169,8 @@ public class OrganizeAmend extends DAOImplementAmend{
 	}
 
 	private boolean isExist(OrganizeBean o)throws Exception{
-		// The search DAO is created once and reused for later existence checks.
-		if(daoSearch == null){
-			daoSearch = new OrganizeSearch(conn,tbName);
-		}
+		// The search DAO is made anew for every existence check.
+		daoSearch = new OrganizeSearch(conn,tbName);
 		daoSearch.searchProcess("selectByKey");
 		// The lookup is by id only. A bean counts as existing when the search returns a bean for
 		// it.

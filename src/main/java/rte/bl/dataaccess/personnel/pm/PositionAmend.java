@@ -220,9 +220,7 @@ public class PositionAmend extends DAOImplementAmend{
 	 * @throws Exception
 	 */
 	private boolean isExist(PositionBean obj) throws Exception{
-		if(daoSearch == null){
-			daoSearch = new PositionSearch(conn, tbName);
-		}
+		daoSearch = new PositionSearch(conn, tbName);
 		
 		daoSearch.searchProcess("selectByKey");
 		daoSearch.searchProcess(new String[]{obj.getCode()});

@@ -106,7 +106,7 @@ public class PositionDAO extends DAOImplementPM {
 	 * @throws Exception
 	 */
 	public ArrayList<PositionBean> selectByLengthLevel(String length, String level) throws Exception{
-		searchProcess("selectByKey", new String[]{length, level});
+		searchProcess("selectByLengthLevel", new String[]{length, level});
 		return getlResult();
 	}
 	

@@ -224,9 +224,7 @@ public class PositionGroupAmend extends DAOImplementAmend{
 	 * @throws Exception
 	 */
 	private boolean isExist(PositionGroupBean obj) throws Exception{
-		if(daoSearch == null){
-			daoSearch = new PositionGroupSearch(conn, tbName);
-		}
+		daoSearch = new PositionGroupSearch(conn, tbName);
 		
 		daoSearch.searchProcess("selectByKey");
 		daoSearch.searchProcess(new String[]{obj.getCode()});

@@ -195,10 +195,10 @@ public class ProcessActivateAmend extends DAOImplementAmend{
 	
 
 	/**
-	 * The search object is created once and reused for later items.
+	 * The search object is made anew for every item.
 	 */
 	private boolean isExist(ProcessActivateBean item) throws Exception{
-		if(daoSearch == null) daoSearch = new ProcessActivateSearch(conn, tbName);
+		daoSearch = new ProcessActivateSearch(conn, tbName);
 		daoSearch.searchProcess("selectByKey");
 		daoSearch.searchProcess(new String[]{ item.getActivateID() });
 		if(daoSearch.getProcessActivateBean() == null) return false;

@@ -152,11 +152,10 @@ public class ProcessStatusAmend extends DAOImplementAmend {
 	}
 
 	/**
-	 * The search object is created once and reused for every item checked.
+	 * The search object is made anew for every item checked.
 	 */
 	private boolean isExist(ProcessStatusBean item) throws Exception {
-		if (daoSearch == null)
-			daoSearch = new ProcessStatusSearch(conn, tbName);
+		daoSearch = new ProcessStatusSearch(conn, tbName);
 		daoSearch.searchProcess("selectByKey");
 		daoSearch.searchProcess(new String[] { item.getStatusID() });
 		if (daoSearch.getProcessStatusBean() == null)

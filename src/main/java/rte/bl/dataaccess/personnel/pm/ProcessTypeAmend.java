@@ -206,10 +206,9 @@ public class ProcessTypeAmend extends DAOImplementAmend
 
     private boolean isExist(ProcessTypeBean _processTypeBean) throws Exception
     {
-        // The search helper is built once and then reused, on the same connection and table as
+        // The search helper is made anew for every bean, on the same connection and table as
         // this amend DAO.
-        if (daoSearch == null)
-            daoSearch = new ProcessTypeSearch(conn, tbName);
+        daoSearch = new ProcessTypeSearch(conn, tbName);
         daoSearch.searchProcess("selectByKey");
         daoSearch.searchProcess(new String[]
         { _processTypeBean.getProcessID() });

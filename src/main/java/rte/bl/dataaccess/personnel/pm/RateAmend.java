@@ -223,13 +223,11 @@ public class RateAmend extends DAOImplementAmend {
     }
 
     /**
-     * The search DAO is created once and reused, on the same connection and table.
+     * The search DAO is made anew for every bean, on the same connection and table.
      */
     private boolean isExist(RateBean rateBean) throws Exception {
 
-        if (daoSearch == null) {
-            daoSearch = new RateSearch(conn, tbName);
-        }
+        daoSearch = new RateSearch(conn, tbName);
 
         daoSearch.searchProcess("selectByKey");
         daoSearch.searchProcess(new String[]{rateBean.getRateID()});

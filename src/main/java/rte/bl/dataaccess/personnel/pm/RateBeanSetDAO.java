@@ -155,7 +155,7 @@ public class RateBeanSetDAO extends DAOImplementPM {
 
         rateDAO.update(rateBeanSet.getRateBean());
 
-        rateBean = rateDAO.getLastUpdate();
+        rateBean = rateBeanSet.getRateBean();
 
         if(rateDAO.getResult() != -1){
 
@@ -193,6 +193,7 @@ public class RateBeanSetDAO extends DAOImplementPM {
 
     public int save(RateBeanSet rateBeanSet) throws Exception{
 
+        rateID = "";
         int result = -1;
 
         System.out.println("RateBeanSet DAO : ");

@@ -155,12 +155,12 @@ public class TopicAmend extends DAOImplementAmend {
     }
 
     /**
-     * The search object is created on the first call and reused after that. A row counts as
+     * A new search object is made on every call. A row counts as
      * existing only when exactly one bean matches its TopicID. No match or several matches both
      * lead to an insert.
      */
     private boolean isExist(TopicBean aData) throws Exception {
-        if (daoSearch == null) daoSearch = new TopicSearch(conn, this.tbName);
+        daoSearch = new TopicSearch(conn, this.tbName);
         daoSearch.searchProcess("selectByKey");
         daoSearch.searchProcess(new String[]{aData.getTopicID()});
         if (daoSearch.getTopicBean() == null) {

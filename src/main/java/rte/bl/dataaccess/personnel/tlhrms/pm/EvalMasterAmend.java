@@ -43,9 +43,9 @@ public class EvalMasterAmend extends ImplementDAOAmend {
 
     @Override
     public void prepareInsertStatement() throws SQLException {
-        // There is no column list, so values must follow the table's column order. Ten
+        // The values follow the column list. Ten
         // placeholders come first, then now() for LastUpdate, then parameter 11 for UserCode.
-        String sql = "INSERT INTO `" + tbName + "` VALUES(  ?  ,  ?  ,  ?  ,  ?  ,  ?  ,  ?  ,  ?  ,  ?  ,  ?  ,  ?  ,  now()  ,  ? )";
+        String sql = "INSERT INTO `" + tbName + "` (EvalMasterID, EmployeeID, FormMasterID, AdvantageSelf, DisadvantageSelf, AdvantageAssess, DisadvantageAssess, Position, OrgCode, Active, LastUpdate, UserCode) VALUES(  ?  ,  ?  ,  ?  ,  ?  ,  ?  ,  ?  ,  ?  ,  ?  ,  ?  ,  ?  ,  now()  ,  ? )";
 
         psAmend = conn.prepareStatement(sql);
     }

@@ -125,7 +125,7 @@ public class EvalMasterBeanSetDAO extends ImplementDAO {
     }
 
     public int insert(EvalMasterBeanSet evalMasterBeanSet) throws Exception {
-        return -1;
+        return save(evalMasterBeanSet);
     }
 
     /**

@@ -72,7 +72,7 @@ public class EvalMasterSearch extends ImplementDAOSearch {
 
 	protected String sqlSelectByEmpIDAndYear() {
 		return "SELECT * FROM `" + tableName + "` WHERE `EmployeeID` LIKE ? AND "
-				+ "FormMasterID IN (SELECT `EvalYear` FROM `PM_FormMaster` WHERE EvalYear LIKE ? ) ";
+				+ "FormMasterID IN (SELECT `FormMasterID` FROM `PM_FormMaster` WHERE EvalYear LIKE ? ) ";
 	}
 
 	protected String sqlSelectByEmpID() {
@@ -87,14 +87,14 @@ public class EvalMasterSearch extends ImplementDAOSearch {
 		// keeps one row per employee. The first parameter is a regular expression, and employees
 		// whose ID matches it are left out.
 		return "SELECT *  FROM `PM_EvalMaster`  WHERE `EmployeeID` NOT REGEXP ? AND "
-				+ "`EvalMasterID` IN (SELECT `EvalMasterID` FROM PM_FormMaster WHERE `EvalYear` LIKE ?) "
+				+ "`FormMasterID` IN (SELECT `FormMasterID` FROM PM_FormMaster WHERE `EvalYear` LIKE ?) "
 				+ "AND `EvalMasterID` IN (SELECT `EvalMasterID` FROM PM_EvalProcess WHERE `AssigneeID` LIKE ?)  "
 				+ "GROUP BY `EmployeeID` ORDER BY EvalMasterID ";
 	}
 	protected String sqlSelectForStructControlNew() {
 		// This matches sqlSelectForStructControl without the employee filter, so the year and
 		// assignee move to parameters 1 and 2.
-		return "SELECT *  FROM `PM_EvalMaster`  WHERE `EvalMasterID` IN (SELECT `EvalMasterID` FROM PM_FormMaster WHERE `EvalYear` LIKE ?) "
+		return "SELECT *  FROM `PM_EvalMaster`  WHERE `FormMasterID` IN (SELECT `FormMasterID` FROM PM_FormMaster WHERE `EvalYear` LIKE ?) "
 				+ "AND `EvalMasterID` IN (SELECT `EvalMasterID` FROM PM_EvalProcess WHERE `AssigneeID` LIKE ?)  "
 				+ "GROUP BY `EmployeeID` ORDER BY EvalMasterID ";
 	}

@@ -62,7 +62,7 @@ public class EvalResultAmend extends ImplementDAOAmend{
 	@Override
 	public void prepareInsertStatement() throws SQLException{
 
-		String sql = "INSERT INTO `"+tbName + "` VALUES( " +
+		String sql = "INSERT INTO `"+tbName + "` (EvalMasterID, TopicID, ProcessID, ActualResultSelf, ActualResultAssess, SelfChoiceID, AssessChoiceID, RateID) VALUES( " +
 		" "+" ? "+" ," +
 		" "+" ? "+" ," +
 		" "+" ? "+" ," +
@@ -137,7 +137,7 @@ public class EvalResultAmend extends ImplementDAOAmend{
 		if(bean!=null){
 			bean.show();
 		}
-	    // The INSERT has no column list, so parameters 1-8 must follow the table's column order.
+	    // Parameters 1-8 follow the INSERT's column list.
 	    // The three keys and RateID must be numeric strings, or Integer.parseInt throws.
 	    psAmend.setInt(1,Integer.parseInt(bean.getEvalMasterID()));
 	    psAmend.setInt(2,Integer.parseInt(bean.getTopicID()));

@@ -52,17 +52,17 @@ public class EvalResultBeanSetDAO extends ImplementDAO {
 	}
 	
 	/**
-	 * The returned list always holds exactly one set, even with no rows. Each row is written into
-	 * that same set, so later rows overwrite earlier ones.
+	 * Each row gets its own set, in the order the rows are read.
 	 */
 	public ArrayList<EvalResultBeanSet> searchByEvalMasterID(String EvalMasterID) throws Exception{
 		lResult = new ArrayList<EvalResultBeanSet>();
 		checkConn();
-		EvalResultBeanSet bean = new EvalResultBeanSet();
+		EvalResultBeanSet bean = null;
 		ArrayList<EvalResultBean>  lERBean =  evalResultDAO.selectByMasterID(EvalMasterID);
 		if(lERBean!=null){
 			RateBeanSet rs = null;
 			for(int i=0;i<lERBean.size();i++){
+				bean = new EvalResultBeanSet();
 				EvalResultBean erBean = lERBean.get(i);
 				bean.setEvalResultBean(erBean);
 				// A null, blank or "0" RateID means no rate, so no lookup is made. When several
@@ -73,9 +73,9 @@ public class EvalResultBeanSetDAO extends ImplementDAO {
 						bean.setRateBeanSet(lrsBean.get(0));
 					}
 				}
+				lResult.add(bean);
 			}
 		}
-		lResult.add(bean);
 		return lResult;
 	}
 	
@@ -107,11 +107,12 @@ public class EvalResultBeanSetDAO extends ImplementDAO {
 	public ArrayList<EvalResultBeanSet> searchByEvalMasterIDProcessID(String EvalMasterID,String ProcessID) throws Exception{
 		lResult = new ArrayList<EvalResultBeanSet>();
 		checkConn();
-		EvalResultBeanSet bean = new EvalResultBeanSet();
+		EvalResultBeanSet bean = null;
 		ArrayList<EvalResultBean>  lERBean =  evalResultDAO.selectByMasterProcess(EvalMasterID, ProcessID);
 		if(lERBean!=null){
 			RateBeanSet rs = null;
 			for(int i=0;i<lERBean.size();i++){
+				bean = new EvalResultBeanSet();
 				EvalResultBean erBean = lERBean.get(i);
 				bean.setEvalResultBean(erBean);
 				if(erBean.getRateID()!=null && erBean.getRateID().trim().length()>0 && !erBean.getRateID().equals("0")){
@@ -120,9 +121,9 @@ public class EvalResultBeanSetDAO extends ImplementDAO {
 						bean.setRateBeanSet(lrsBean.get(0));
 					}
 				}
+				lResult.add(bean);
 			}
 		}
-		lResult.add(bean);
 		return lResult;
 	}
 
@@ -189,13 +190,13 @@ public class EvalResultBeanSetDAO extends ImplementDAO {
 		return result;
 	}
 
-	/** updating a bean set is not supported
+	/** updates a bean set through save
 	 * @param bean :  Object line
-	 * @return always -1
+	 * @return the result of save
 	 * @throws Exception
 	 */
 	public int update(EvalResultBeanSet bean) throws Exception{
-		return -1;
+		return save(bean);
 	}
 	
 	public int save(EvalResultBeanSet bean) throws Exception {

@@ -54,7 +54,7 @@ public class EvalStatusAmend extends ImplementDAOAmend {
 
 	public void prepareUpdateStatement() throws SQLException {
 		String sql = "";
-		sql = "UPDATE `" + tbName + "`" + " SET `StartDisplayDate` =  ? , `LastUpdate` =  now()  ,`UpdateCode` =  ? "
+		sql = "UPDATE `" + tbName + "`" + " SET `StartDisplayDate` =  ? , `LastUpdate` =  now()  ,`UserCode` =  ? "
 				+ " WHERE  `Year` = ?  AND `ProcessID` = ? ";
 		psAmend = conn.prepareStatement(sql);
 	}

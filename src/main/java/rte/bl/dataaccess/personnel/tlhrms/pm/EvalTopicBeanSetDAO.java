@@ -144,7 +144,7 @@ public class EvalTopicBeanSetDAO extends ImplementDAO {
 	public int insert(EvalTopicBeanSet evalTopicBeanSet) throws Exception {
 		int status = -1;
 		checkConn();
-		return status;
+		return save(evalTopicBeanSet);
 	}
 
 	public int updateActiveByEvalMasterID(String evalMasterID, String active) throws Exception {

@@ -128,7 +128,7 @@ public class PositionDAO extends ImplementDAO {
     
     public ArrayList<PositionBean> selectByLengthLevel (String length, String level) throws Exception {
 
-        searchProcess("selectByKey", new String[]{length,level});
+        searchProcess("selectByLengthLevel", new String[]{length,level});
         return getlResult();
     }
     

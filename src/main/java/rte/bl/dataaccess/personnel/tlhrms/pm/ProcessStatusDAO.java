@@ -23,15 +23,10 @@ public class ProcessStatusDAO extends ImplementDAO{
 	}
 	
 	public void checkDAOSearch(){
-		// The helper is created once and then reused for later calls on this DAO.
-		if(daoSearch == null){
-			daoSearch = new ProcessStatusSearch(conn, tbName);
-		}
+		daoSearch = new ProcessStatusSearch(conn, tbName);
 	}
 	public void checkDAOAmend(){
-		if(daoAmend == null){
-			daoAmend = new ProcessStatusAmend(conn, tbName);
-		}
+		daoAmend = new ProcessStatusAmend(conn, tbName);
 	}
 //	search
 	public ArrayList<ProcessStatusBean> search(String fn, ArrayList<?> keys) throws Exception{

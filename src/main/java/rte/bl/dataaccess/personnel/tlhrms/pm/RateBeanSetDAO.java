@@ -94,21 +94,30 @@ public class RateBeanSetDAO extends ImplementDAO {
 	}
 	
 	public int insert(RateBeanSet rateBeanSet) throws Exception {		
-		return -1;
+		return save(rateBeanSet);
 	}
 	
 	public int update(RateBeanSet rateBeanSet) throws Exception {
-		return -1;
+		return save(rateBeanSet);
 	}
 	
 	public int delete(RateBeanSet rateBeanSet) throws Exception {
-		return -1;
+		this.checkConn();
+		int result = -1;
+		// Choices are deleted before the rate, and the rate only when that did not give -1.
+		rateChoiceDAO.delete(rateChoiceDAO.converseToArraySerializable(rateBeanSet.getlRateChoiceBeans()));
+		if(rateChoiceDAO.getResult() != -1) {
+			rateDAO.delete(rateBeanSet.getRateBean());
+			result = rateDAO.getResult();
+		}
+		return result;
 	}
 	
 	// Saves the rate and its choices; 0 when there are no choices, -1 when there is no rate
 	public int save(RateBeanSet rateBeanSet) throws Exception 
 	{
 		this.checkConn();
+		this.rateID = "";
 		int result = -1;
 		if(rateBeanSet != null && rateBeanSet.getRateBean() != null) {
 			if(rateBeanSet.getlRateChoiceBeans() != null && rateBeanSet.getlRateChoiceBeans().size() != 0) {
