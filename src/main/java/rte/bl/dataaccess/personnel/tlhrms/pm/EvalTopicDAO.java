@@ -152,6 +152,10 @@ public class EvalTopicDAO extends ImplementDAO {
             result = ps.executeUpdate();
         } catch (Exception e) {
             throw e;
+        } finally {
+            if (!isConRecive) {
+                closeConnection();
+            }
         }
     }
 

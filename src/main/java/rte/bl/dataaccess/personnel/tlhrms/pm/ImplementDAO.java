@@ -79,7 +79,7 @@ public class ImplementDAO {
 
     }
 
-    private void closeConnection() throws SQLException {
+    protected void closeConnection() throws SQLException {
         if (conn != null) {
             conn.close();
         }
