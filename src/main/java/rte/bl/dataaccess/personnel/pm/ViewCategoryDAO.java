@@ -29,6 +29,7 @@ public class ViewCategoryDAO extends DAOImplementPM {
     @Override
     public void init() throws Exception {
         // Runs before the inner DAOs are built, because both are given this.conn.
+        super.init();
         checkConnection();
         this.categoryDAO = new CategoryDAO(this.conn);
         this.categoryGroupDAO = new CategoryGroupDAO(this.conn);
