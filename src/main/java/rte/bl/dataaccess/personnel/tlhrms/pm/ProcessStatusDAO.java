@@ -8,7 +8,7 @@ import layout.bean.personnel.pm.ProcessStatusBean;
 
 /**
  * DAO for the PM_ProcessStatus table. Searches and amendments go to helper objects that
- * checkDAOSearch and checkDAOAmend create when first needed.
+ * checkDAOSearch and checkDAOAmend create anew for every call.
  */
 public class ProcessStatusDAO extends ImplementDAO{
 	public ProcessStatusDAO(){super();}

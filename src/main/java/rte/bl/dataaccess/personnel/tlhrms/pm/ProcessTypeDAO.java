@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import layout.bean.personnel.pm.ProcessTypeBean;
 
 /**
- * DAO for the PM_ProcessType table. Unlike the status DAO, each check call builds a fresh search
+ * DAO for the PM_ProcessType table. Like the status DAO, each check call builds a fresh search
  * or amend helper.
  */
 public class ProcessTypeDAO extends ImplementDAO{
