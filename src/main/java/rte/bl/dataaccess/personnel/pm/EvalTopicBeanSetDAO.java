@@ -77,7 +77,7 @@ public class EvalTopicBeanSetDAO extends DAOImplementPM {
     }
 
     /**
-     * Linear scan by topic ID. Returns null when the list is null or empty.
+     * Linear scan by topic ID. Returns null when no topic in the list has the ID.
      */
     public TopicBean getTopicBeanByTopicID(ArrayList<TopicBean> lTopicBean, String xTopicID) {
         TopicBean topicBean = null;
@@ -85,11 +85,11 @@ public class EvalTopicBeanSetDAO extends DAOImplementPM {
             for (int i = 0; i < lTopicBean.size(); i++) {
                 topicBean = lTopicBean.get(i);
                 if (topicBean.getTopicID().equals(xTopicID)) {
-                    break;
+                    return topicBean;
                 }
             }
         }
-        return topicBean;
+        return null;
     }
 
     /**

@@ -181,7 +181,7 @@ public class EvalResultBeanSetDAO extends ImplementDAO {
 		result = rateBeanSetDao.insert(bean.getRateBeanSet());
 		if(result!=-1){
 			
-			bean.setRateIDInBeanSet(rateDAO.getLastUpdate().getRateID());
+			if(!rateBeanSetDao.getRateID().equals("")) bean.setRateIDInBeanSet(rateBeanSetDao.getRateID());
 			evalResultDAO.insert(bean.getEvalResultBean());
 			
 			result = evalResultDAO.getResult();

@@ -81,7 +81,7 @@ public class EvalTopicBeanSetDAO extends ImplementDAO {
 				if (topicBean.getTopicID().equals(topicID)) return topicBean;
 			}
 		}
-		return topicBean;
+		return null;
 	}
 	
 	private ArrayList<String[]> getlTopicIDBylEvalTopicBeans(ArrayList<EvalTopicBean> lEvalTopicBeans) {
