@@ -1,3 +1,4 @@
+// Stand-in (stubs/) for the outside class manit.M: only the members this library calls.
 package manit;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in (stubs/) for the outside class utility.database.SecuredConnect: only the members this library calls.
 package utility.database;
 
 import java.sql.Connection;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/) for the outside class utility.support.DateInfo: only the members this library calls.
 package utility.support;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in (stubs/) for the outside class utility.personnel.support.ZArray: only the members this library calls.
 package utility.personnel.support;
 
 /**
