@@ -142,7 +142,6 @@ public class EvalTopicBeanSetDAO extends ImplementDAO {
 	}
 
 	public int insert(EvalTopicBeanSet evalTopicBeanSet) throws Exception {
-		int status = -1;
 		checkConn();
 		return save(evalTopicBeanSet);
 	}
