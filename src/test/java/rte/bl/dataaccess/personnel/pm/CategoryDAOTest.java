@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.CategoryBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class CategoryDAOTest {
+public class CategoryDAOTest {
 
     @Test
     void categoriesAreWrittenAndReadBack() throws Exception {
@@ -37,7 +37,7 @@ class CategoryDAOTest {
         assertEquals(0, dao.selectAll().size());
     }
 
-    private static CategoryBean category(String id, String name, String groupId) {
+    public static CategoryBean category(String id, String name, String groupId) {
         CategoryBean bean = new CategoryBean();
         bean.setCategoryID(id);
         bean.setCategoryName(name);

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.CategoryGroupBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class CategoryGroupDAOTest {
+public class CategoryGroupDAOTest {
 
     @Test
     void categoryGroupsAreWrittenAndReadBack() throws Exception {
@@ -34,7 +34,7 @@ class CategoryGroupDAOTest {
         assertEquals(0, dao.selectAll().size());
     }
 
-    private static CategoryGroupBean group(String id, String name) {
+    public static CategoryGroupBean group(String id, String name) {
         CategoryGroupBean bean = new CategoryGroupBean();
         bean.setCategoryGroupID(id);
         bean.setCategoryGroupName(name);

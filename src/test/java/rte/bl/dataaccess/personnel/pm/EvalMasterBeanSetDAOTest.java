@@ -18,7 +18,7 @@ import layout.bean.personnel.pm.view.EvalResultBeanSet;
 import layout.bean.personnel.pm.view.EvalTopicBeanSet;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class EvalMasterBeanSetDAOTest {
+public class EvalMasterBeanSetDAOTest {
 
     @Test
     void savesAWholeEvaluationAndReadsItBack() throws Exception {
@@ -101,13 +101,13 @@ class EvalMasterBeanSetDAOTest {
         return set;
     }
 
-    private static String processes(EvalMasterBeanSet set) {
+    public static String processes(EvalMasterBeanSet set) {
         List<String> parts = new ArrayList<>();
         set.getlEvalProcessBeans().forEach(process -> parts.add(process.getEvalMasterID() + ":" + process.getProcessID()));
         return String.join(" ", parts);
     }
 
-    private static String topics(EvalMasterBeanSet set) {
+    public static String topics(EvalMasterBeanSet set) {
         List<String> parts = new ArrayList<>();
         set.getlEvalTopicBeanSets().forEach(topic -> parts.add(topic.getTopicBean().getTopicTitle()));
         return String.join(" ", parts);
@@ -122,7 +122,7 @@ class EvalMasterBeanSetDAOTest {
         return String.join(" ", parts);
     }
 
-    private static String choices(EvalResultBeanSet result) {
+    public static String choices(EvalResultBeanSet result) {
         List<String> parts = new ArrayList<>();
         result.getRateBeanSet().getlRateChoiceBeans().forEach(choice -> parts.add(choice.getRateCode() + ":" + choice.getRateID()));
         return String.join(" ", parts);

@@ -13,7 +13,7 @@ import layout.bean.personnel.pm.EvalProcessBean;
 import layout.bean.personnel.pm.FormMasterBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class EvalMasterDAOTest {
+public class EvalMasterDAOTest {
 
     @Test
     void evalMastersAreWrittenAndFoundByEmployeeFormYearAndAssessor() throws Exception {
@@ -63,7 +63,7 @@ class EvalMasterDAOTest {
         return bean;
     }
 
-    private static FormMasterBean form(String id, String evalYear) {
+    public static FormMasterBean form(String id, String evalYear) {
         FormMasterBean bean = new FormMasterBean();
         bean.setFormMasterID(id);
         bean.setFormName("form " + id);

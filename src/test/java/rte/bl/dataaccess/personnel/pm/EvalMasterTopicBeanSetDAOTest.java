@@ -2,13 +2,14 @@ package rte.bl.dataaccess.personnel.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static rte.bl.dataaccess.personnel.pm.RateBeanSetDAOTest.codes;
+import static rte.bl.dataaccess.personnel.pm.RateBeanSetDAOTest.rate;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import layout.bean.personnel.pm.RateChoiceBean;
 import layout.bean.personnel.pm.view.RateBeanSet;
 import rte.bl.dataaccess.personnel.TestDb;
 
@@ -51,22 +52,5 @@ class EvalMasterTopicBeanSetDAOTest {
         assertNull(dao.search("searchByRate", new String[] {thirdID}));
     }
 
-    private static RateBeanSet rate(String... codes) {
-        RateBeanSet set = new RateBeanSet();
-        set.getRateBean().setActive("1");
-        for (String code : codes) {
-            RateChoiceBean choice = new RateChoiceBean();
-            choice.setRateCode(code);
-            set.getlRateChoiceBeans().add(choice);
-        }
-        return set;
-    }
-
     /** The choices' codes, then their rate IDs. */
-    private static String codes(RateBeanSet set) {
-        List<String> parts = new ArrayList<>();
-        set.getlRateChoiceBeans().forEach(choice -> parts.add(choice.getRateCode()));
-        set.getlRateChoiceBeans().forEach(choice -> parts.add(choice.getRateID()));
-        return String.join(" ", parts);
-    }
 }

@@ -12,7 +12,7 @@ import layout.bean.personnel.pm.EvalMasterBean;
 import layout.bean.personnel.pm.EvalProcessBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class EvalProcessDAOTest {
+public class EvalProcessDAOTest {
 
     @Test
     void evalProcessesAreWrittenAndFoundByMasterAndEmployeeForm() throws Exception {
@@ -56,7 +56,7 @@ class EvalProcessDAOTest {
         return bean;
     }
 
-    private static EvalMasterBean master(String id, String employeeID) {
+    public static EvalMasterBean master(String id, String employeeID) {
         EvalMasterBean bean = new EvalMasterBean();
         bean.setEvalMasterID(id);
         bean.setEmployeeID(employeeID);
@@ -65,7 +65,7 @@ class EvalProcessDAOTest {
         return bean;
     }
 
-    private static List<String> comments(List<EvalProcessBean> beans) {
+    public static List<String> comments(List<EvalProcessBean> beans) {
         return beans.stream().map(EvalProcessBean::getAssessComment).toList();
     }
 }

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.EvalTopicBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class EvalTopicDAOTest {
+public class EvalTopicDAOTest {
 
     @Test
     void evalTopicsAreWrittenFoundByMasterAndSwitchedOnTogether() throws Exception {
@@ -43,7 +43,7 @@ class EvalTopicDAOTest {
         assertEquals(0, dao.selectAll().size());
     }
 
-    private static EvalTopicBean topic(String evalMasterID, String topicID, String weightFactor, String active) {
+    public static EvalTopicBean topic(String evalMasterID, String topicID, String weightFactor, String active) {
         EvalTopicBean bean = new EvalTopicBean();
         bean.setEvalMasterID(evalMasterID);
         bean.setTopicID(topicID);
@@ -52,7 +52,7 @@ class EvalTopicDAOTest {
         return bean;
     }
 
-    private static List<String> weights(List<EvalTopicBean> beans) {
+    public static List<String> weights(List<EvalTopicBean> beans) {
         return beans.stream().map(EvalTopicBean::getWeightFactor).toList();
     }
 }

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.FormMasterCategoryBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class FormMasterCategoryDAOTest {
+public class FormMasterCategoryDAOTest {
 
     @Test
     void amendsFormCategoriesAndReadsThemBack() throws Exception {
@@ -36,7 +36,7 @@ class FormMasterCategoryDAOTest {
         assertTrue(dao.selectAll().isEmpty());
     }
 
-    private static FormMasterCategoryBean category(String formMasterID, String categoryID, String weight) {
+    public static FormMasterCategoryBean category(String formMasterID, String categoryID, String weight) {
         FormMasterCategoryBean bean = new FormMasterCategoryBean();
         bean.setFormMasterID(formMasterID);
         bean.setCategoryID(categoryID);

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.FormMasterBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class FormMasterDAOTest {
+public class FormMasterDAOTest {
 
     @Test
     void amendsFormsAndReadsThemBack() throws Exception {
@@ -34,7 +34,7 @@ class FormMasterDAOTest {
         assertTrue(dao.selectAll().isEmpty());
     }
 
-    private static FormMasterBean form(String id, String name, String year) {
+    public static FormMasterBean form(String id, String name, String year) {
         FormMasterBean bean = new FormMasterBean();
         bean.setFormMasterID(id);
         bean.setFormName(name);

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.FormMasterTopicBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class FormMasterTopicDAOTest {
+public class FormMasterTopicDAOTest {
 
     @Test
     void amendsFormTopicsAndReadsThemBack() throws Exception {
@@ -36,11 +36,11 @@ class FormMasterTopicDAOTest {
         assertTrue(dao.selectAll().isEmpty());
     }
 
-    private static List<String> topicIDs(List<FormMasterTopicBean> beans) {
+    public static List<String> topicIDs(List<FormMasterTopicBean> beans) {
         return beans.stream().map(FormMasterTopicBean::getTopicID).toList();
     }
 
-    private static FormMasterTopicBean topic(String formMasterID, String categoryID, String topicID, String active) {
+    public static FormMasterTopicBean topic(String formMasterID, String categoryID, String topicID, String active) {
         FormMasterTopicBean bean = new FormMasterTopicBean();
         bean.setFormMasterID(formMasterID);
         bean.setCategoryID(categoryID);

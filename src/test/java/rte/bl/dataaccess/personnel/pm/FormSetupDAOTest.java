@@ -13,7 +13,7 @@ import layout.bean.personnel.pm.FormMasterBean;
 import layout.bean.personnel.pm.FormSetupBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class FormSetupDAOTest {
+public class FormSetupDAOTest {
 
     @Test
     void amendsSetUpsAndFindsTheFormForAYear() throws Exception {
@@ -57,11 +57,11 @@ class FormSetupDAOTest {
         assertTrue(dao.selectAll().isEmpty());
     }
 
-    private static List<String> ids(List<FormSetupBean> beans) {
+    public static List<String> ids(List<FormSetupBean> beans) {
         return beans.stream().map(FormSetupBean::getFormSetupID).toList();
     }
 
-    private static FormMasterBean form(String id, String year) {
+    public static FormMasterBean form(String id, String year) {
         FormMasterBean bean = new FormMasterBean();
         bean.setFormMasterID(id);
         bean.setFormName("Form " + id);
@@ -70,7 +70,7 @@ class FormSetupDAOTest {
         return bean;
     }
 
-    private static FormSetupBean setup(String id, String formMasterID, String empType, String posGroup, String org,
+    public static FormSetupBean setup(String id, String formMasterID, String empType, String posGroup, String org,
             String emp) {
         FormSetupBean bean = new FormSetupBean();
         bean.setFormSetupID(id);

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.OrganizeBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class OrganizeDAOTest {
+public class OrganizeDAOTest {
 
     @Test
     void organisationUnitsAreWrittenAndReadBack() throws Exception {
@@ -38,7 +38,7 @@ class OrganizeDAOTest {
         assertEquals(0, dao.selectAll().size());
     }
 
-    private static OrganizeBean unit(String id, String code, String name, String active) {
+    public static OrganizeBean unit(String id, String code, String name, String active) {
         OrganizeBean bean = new OrganizeBean();
         bean.setId(id);
         bean.setCode(code);

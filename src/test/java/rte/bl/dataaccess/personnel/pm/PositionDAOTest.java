@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.PositionBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class PositionDAOTest {
+public class PositionDAOTest {
 
     @Test
     void positionsAreWrittenAndReadBack() throws Exception {
@@ -37,7 +37,7 @@ class PositionDAOTest {
         assertEquals(0, dao.selectAll().size());
     }
 
-    private static PositionBean position(String code, String name, String level) {
+    public static PositionBean position(String code, String name, String level) {
         PositionBean bean = new PositionBean();
         bean.setCode(code);
         bean.setName(name);

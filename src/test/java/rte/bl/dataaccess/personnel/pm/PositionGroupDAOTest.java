@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.PositionGroupBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class PositionGroupDAOTest {
+public class PositionGroupDAOTest {
 
     @Test
     void positionGroupsAreWrittenAndReadBack() throws Exception {
@@ -38,7 +38,7 @@ class PositionGroupDAOTest {
         assertEquals(0, dao.selectAll().size());
     }
 
-    private static PositionGroupBean group(String code, String name, String startLevel, String endLevel) {
+    public static PositionGroupBean group(String code, String name, String startLevel, String endLevel) {
         PositionGroupBean bean = new PositionGroupBean();
         bean.setCode(code);
         bean.setName(name);

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.ProcessActivateBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class ProcessActivateDAOTest {
+public class ProcessActivateDAOTest {
 
     @Test
     void amendsActivationsAndReadsThemBack() throws Exception {
@@ -37,7 +37,7 @@ class ProcessActivateDAOTest {
         assertTrue(dao.selectAll().isEmpty());
     }
 
-    private static ProcessActivateBean activation(String id, String processID, String startDate) {
+    public static ProcessActivateBean activation(String id, String processID, String startDate) {
         ProcessActivateBean bean = new ProcessActivateBean();
         bean.setActivateID(id);
         bean.setProcessID(processID);

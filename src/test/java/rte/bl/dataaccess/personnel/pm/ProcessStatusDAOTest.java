@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.ProcessStatusBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class ProcessStatusDAOTest {
+public class ProcessStatusDAOTest {
 
     @Test
     void amendsStatusesAndReadsThemByOneKeyOrAList() throws Exception {
@@ -33,11 +33,11 @@ class ProcessStatusDAOTest {
         assertTrue(dao.selectAll().isEmpty());
     }
 
-    private static List<String> names(List<ProcessStatusBean> beans) {
+    public static List<String> names(List<ProcessStatusBean> beans) {
         return beans.stream().map(ProcessStatusBean::getStatusName).toList();
     }
 
-    private static ProcessStatusBean status(String id, String name) {
+    public static ProcessStatusBean status(String id, String name) {
         ProcessStatusBean bean = new ProcessStatusBean();
         bean.setStatusID(id);
         bean.setStatusName(name);

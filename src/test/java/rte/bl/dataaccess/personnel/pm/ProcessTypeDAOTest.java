@@ -13,7 +13,7 @@ import layout.bean.personnel.pm.ProcessActivateBean;
 import layout.bean.personnel.pm.ProcessTypeBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class ProcessTypeDAOTest {
+public class ProcessTypeDAOTest {
 
     /** Every activation runs from 25670101 to 25671231 (2024 in the Buddhist era). */
     private static final String INSIDE = "25670615";
@@ -64,11 +64,11 @@ class ProcessTypeDAOTest {
         assertTrue(dao.selectAll().isEmpty());
     }
 
-    private static List<String> ids(List<ProcessTypeBean> beans) {
+    public static List<String> ids(List<ProcessTypeBean> beans) {
         return beans.stream().map(ProcessTypeBean::getProcessID).toList();
     }
 
-    private static ProcessTypeBean type(String id, String name) {
+    public static ProcessTypeBean type(String id, String name) {
         ProcessTypeBean bean = new ProcessTypeBean();
         bean.setProcessID(id);
         bean.setProcessName(name);
@@ -79,7 +79,7 @@ class ProcessTypeDAOTest {
     }
 
     /** An activation of process type id (and with that ID), scoped by the non-blank columns. */
-    private static ProcessActivateBean activation(String id, String empType, String posGroup, String org, String emp) {
+    public static ProcessActivateBean activation(String id, String empType, String posGroup, String org, String emp) {
         ProcessActivateBean bean = new ProcessActivateBean();
         bean.setActivateID(id);
         bean.setProcessID(id);

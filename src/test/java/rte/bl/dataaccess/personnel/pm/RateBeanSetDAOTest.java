@@ -12,7 +12,7 @@ import layout.bean.personnel.pm.RateChoiceBean;
 import layout.bean.personnel.pm.view.RateBeanSet;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class RateBeanSetDAOTest {
+public class RateBeanSetDAOTest {
 
     @Test
     void amendsRatesWithTheirChoices() throws Exception {
@@ -52,7 +52,7 @@ class RateBeanSetDAOTest {
         assertNull(dao.search("searchByRate", new String[] {thirdID}));
     }
 
-    private static RateBeanSet rate(String... codes) {
+    public static RateBeanSet rate(String... codes) {
         RateBeanSet set = new RateBeanSet();
         set.getRateBean().setActive("1");
         for (String code : codes) {
@@ -64,7 +64,7 @@ class RateBeanSetDAOTest {
     }
 
     /** The choices' codes, then their rate IDs. */
-    private static String codes(RateBeanSet set) {
+    public static String codes(RateBeanSet set) {
         List<String> parts = new ArrayList<>();
         set.getlRateChoiceBeans().forEach(choice -> parts.add(choice.getRateCode()));
         set.getlRateChoiceBeans().forEach(choice -> parts.add(choice.getRateID()));

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.RateChoiceBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class RateChoiceDAOTest {
+public class RateChoiceDAOTest {
 
     @Test
     void rateChoicesAreWrittenAndFoundByRate() throws Exception {
@@ -41,7 +41,7 @@ class RateChoiceDAOTest {
         assertEquals(0, dao.selectAll().size());
     }
 
-    private static RateChoiceBean choice(String id, String rateID, String rateCode, String score) {
+    public static RateChoiceBean choice(String id, String rateID, String rateCode, String score) {
         RateChoiceBean bean = new RateChoiceBean();
         bean.setChoiceID(id);
         bean.setRateID(rateID);
@@ -53,7 +53,7 @@ class RateChoiceDAOTest {
         return bean;
     }
 
-    private static List<String> codes(List<RateChoiceBean> beans) {
+    public static List<String> codes(List<RateChoiceBean> beans) {
         return beans.stream().map(RateChoiceBean::getRateCode).toList();
     }
 }

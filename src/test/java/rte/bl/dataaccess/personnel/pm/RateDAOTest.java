@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.RateBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class RateDAOTest {
+public class RateDAOTest {
 
     @Test
     void ratesAreWrittenAndTheLastUpdatedIsFound() throws Exception {
@@ -39,7 +39,7 @@ class RateDAOTest {
         assertNull(dao.getLastUpdate());
     }
 
-    private static RateBean rate(String id, String userCode) {
+    public static RateBean rate(String id, String userCode) {
         RateBean bean = new RateBean();
         bean.setRateID(id);
         bean.setActive("1");
@@ -47,7 +47,7 @@ class RateDAOTest {
         return bean;
     }
 
-    private static List<String> users(List<RateBean> beans) {
+    public static List<String> users(List<RateBean> beans) {
         return beans.stream().map(RateBean::getUserCode).toList();
     }
 }

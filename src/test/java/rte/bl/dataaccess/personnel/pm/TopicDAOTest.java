@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import layout.bean.personnel.pm.TopicBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
-class TopicDAOTest {
+public class TopicDAOTest {
 
     @Test
     void topicsAreWrittenAndReadBack() throws Exception {
@@ -37,7 +37,7 @@ class TopicDAOTest {
         assertNull(dao.getLastTopicID());
     }
 
-    private static TopicBean topic(String id, String code, String title) {
+    public static TopicBean topic(String id, String code, String title) {
         TopicBean bean = new TopicBean();
         bean.setTopicID(id);
         bean.setCategoryID("5");

@@ -2,6 +2,7 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static rte.bl.dataaccess.personnel.pm.CategoryDAOTest.category;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -38,15 +39,5 @@ class CategoryDAOTest {
 
         dao.amend("C", category("1", "", "0"));
         assertEquals(0, dao.selectAll().size());
-    }
-
-    private static CategoryBean category(String id, String name, String groupId) {
-        CategoryBean bean = new CategoryBean();
-        bean.setCategoryID(id);
-        bean.setCategoryName(name);
-        bean.setCategoryGroupID(groupId);
-        bean.setActive("1");
-        bean.setUserCode("tester");
-        return bean;
     }
 }

@@ -2,6 +2,7 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static rte.bl.dataaccess.personnel.pm.CategoryGroupDAOTest.group;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,12 +36,5 @@ class CategoryGroupDAOTest {
 
         dao.amend("C", group("1", ""));
         assertEquals(0, dao.selectAll().size());
-    }
-
-    private static CategoryGroupBean group(String id, String name) {
-        CategoryGroupBean bean = new CategoryGroupBean();
-        bean.setCategoryGroupID(id);
-        bean.setCategoryGroupName(name);
-        return bean;
     }
 }

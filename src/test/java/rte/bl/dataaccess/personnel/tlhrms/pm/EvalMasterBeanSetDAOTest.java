@@ -3,6 +3,9 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static rte.bl.dataaccess.personnel.pm.EvalMasterBeanSetDAOTest.choices;
+import static rte.bl.dataaccess.personnel.pm.EvalMasterBeanSetDAOTest.processes;
+import static rte.bl.dataaccess.personnel.pm.EvalMasterBeanSetDAOTest.topics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -113,30 +116,12 @@ class EvalMasterBeanSetDAOTest {
         return set;
     }
 
-    private static String processes(EvalMasterBeanSet set) {
-        List<String> parts = new ArrayList<>();
-        set.getlEvalProcessBeans().forEach(process -> parts.add(process.getEvalMasterID() + ":" + process.getProcessID()));
-        return String.join(" ", parts);
-    }
-
-    private static String topics(EvalMasterBeanSet set) {
-        List<String> parts = new ArrayList<>();
-        set.getlEvalTopicBeanSets().forEach(topic -> parts.add(topic.getTopicBean().getTopicTitle()));
-        return String.join(" ", parts);
-    }
-
     private static String results(EvalTopicBeanSet topic) {
         List<String> parts = new ArrayList<>();
         for (EvalResultBeanSet result : topic.getlEvalResultBeanSet()) {
             EvalResultBean bean = result.getEvalResultBean();
             parts.add(bean.getEvalMasterID() + ":" + bean.getActualResultSelf());
         }
-        return String.join(" ", parts);
-    }
-
-    private static String choices(EvalResultBeanSet result) {
-        List<String> parts = new ArrayList<>();
-        result.getRateBeanSet().getlRateChoiceBeans().forEach(choice -> parts.add(choice.getRateCode() + ":" + choice.getRateID()));
         return String.join(" ", parts);
     }
 }

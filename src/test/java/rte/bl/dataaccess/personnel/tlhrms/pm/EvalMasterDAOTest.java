@@ -1,6 +1,7 @@
 package rte.bl.dataaccess.personnel.tlhrms.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static rte.bl.dataaccess.personnel.pm.EvalMasterDAOTest.form;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +10,6 @@ import org.junit.jupiter.api.Test;
 
 import layout.bean.personnel.pm.EvalMasterBean;
 import layout.bean.personnel.pm.EvalProcessBean;
-import layout.bean.personnel.pm.FormMasterBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
 class EvalMasterDAOTest {
@@ -65,15 +65,6 @@ class EvalMasterDAOTest {
         bean.setAdvantageSelf(advantageSelf);
         bean.setActive("1");
         bean.setUserCode("tester");
-        return bean;
-    }
-
-    private static FormMasterBean form(String id, String evalYear) {
-        FormMasterBean bean = new FormMasterBean();
-        bean.setFormMasterID(id);
-        bean.setFormName("form " + id);
-        bean.setEvalYear(evalYear);
-        bean.setActive("1");
         return bean;
     }
 

@@ -2,13 +2,14 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static rte.bl.dataaccess.personnel.pm.EvalProcessDAOTest.comments;
+import static rte.bl.dataaccess.personnel.pm.EvalProcessDAOTest.master;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import layout.bean.personnel.pm.EvalMasterBean;
 import layout.bean.personnel.pm.EvalProcessBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
@@ -56,18 +57,5 @@ class EvalProcessDAOTest {
         bean.setAssessComment(assessComment);
         bean.setUserCode("tester");
         return bean;
-    }
-
-    private static EvalMasterBean master(String id, String employeeID) {
-        EvalMasterBean bean = new EvalMasterBean();
-        bean.setEvalMasterID(id);
-        bean.setEmployeeID(employeeID);
-        bean.setFormMasterID("1");
-        bean.setActive("1");
-        return bean;
-    }
-
-    private static List<String> comments(List<EvalProcessBean> beans) {
-        return beans.stream().map(EvalProcessBean::getAssessComment).toList();
     }
 }

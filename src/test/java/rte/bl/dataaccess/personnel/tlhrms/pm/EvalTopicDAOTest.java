@@ -2,6 +2,8 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static rte.bl.dataaccess.personnel.pm.EvalTopicDAOTest.topic;
+import static rte.bl.dataaccess.personnel.pm.EvalTopicDAOTest.weights;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,18 +45,5 @@ class EvalTopicDAOTest {
 
         dao.amend("C", new EvalTopicBean());
         assertEquals(0, dao.selectAll().size());
-    }
-
-    private static EvalTopicBean topic(String evalMasterID, String topicID, String weightFactor, String active) {
-        EvalTopicBean bean = new EvalTopicBean();
-        bean.setEvalMasterID(evalMasterID);
-        bean.setTopicID(topicID);
-        bean.setWeightFactor(weightFactor);
-        bean.setActive(active);
-        return bean;
-    }
-
-    private static List<String> weights(List<EvalTopicBean> beans) {
-        return beans.stream().map(EvalTopicBean::getWeightFactor).toList();
     }
 }

@@ -3,6 +3,7 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static rte.bl.dataaccess.personnel.pm.FormMasterCategoryDAOTest.category;
 
 import java.util.List;
 
@@ -35,16 +36,5 @@ class FormMasterCategoryDAOTest {
 
         dao.amend("C", new FormMasterCategoryBean());
         assertTrue(dao.selectAll().isEmpty());
-    }
-
-    private static FormMasterCategoryBean category(String formMasterID, String categoryID, String weight) {
-        FormMasterCategoryBean bean = new FormMasterCategoryBean();
-        bean.setFormMasterID(formMasterID);
-        bean.setCategoryID(categoryID);
-        bean.setIsShow("1");
-        bean.setWeightFactor(weight);
-        bean.setRateID("7");
-        bean.setUserCode("tester");
-        return bean;
     }
 }

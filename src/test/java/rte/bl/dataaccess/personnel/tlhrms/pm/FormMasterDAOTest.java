@@ -2,6 +2,7 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static rte.bl.dataaccess.personnel.pm.FormMasterDAOTest.form;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,15 +36,5 @@ class FormMasterDAOTest {
 
         dao.amend("C", new FormMasterBean());
         assertTrue(dao.selectAll().isEmpty());
-    }
-
-    private static FormMasterBean form(String id, String name, String year) {
-        FormMasterBean bean = new FormMasterBean();
-        bean.setFormMasterID(id);
-        bean.setFormName(name);
-        bean.setEvalYear(year);
-        bean.setActive("1");
-        bean.setUserCode("tester");
-        return bean;
     }
 }

@@ -3,6 +3,8 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static rte.bl.dataaccess.personnel.pm.FormMasterTopicDAOTest.topic;
+import static rte.bl.dataaccess.personnel.pm.FormMasterTopicDAOTest.topicIDs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,19 +42,5 @@ class FormMasterTopicDAOTest {
 
         dao.amend("C", new FormMasterTopicBean());
         assertTrue(dao.selectAll().isEmpty());
-    }
-
-    private static List<String> topicIDs(List<FormMasterTopicBean> beans) {
-        return beans.stream().map(FormMasterTopicBean::getTopicID).toList();
-    }
-
-    private static FormMasterTopicBean topic(String formMasterID, String categoryID, String topicID, String active) {
-        FormMasterTopicBean bean = new FormMasterTopicBean();
-        bean.setFormMasterID(formMasterID);
-        bean.setCategoryID(categoryID);
-        bean.setTopicID(topicID);
-        bean.setActive(active);
-        bean.setUserCode("tester");
-        return bean;
     }
 }

@@ -3,6 +3,9 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static rte.bl.dataaccess.personnel.pm.FormSetupDAOTest.form;
+import static rte.bl.dataaccess.personnel.pm.FormSetupDAOTest.ids;
+import static rte.bl.dataaccess.personnel.pm.FormSetupDAOTest.setup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,7 +13,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import layout.bean.personnel.pm.FormMasterBean;
 import layout.bean.personnel.pm.FormSetupBean;
 import rte.bl.dataaccess.personnel.TestDb;
 
@@ -80,32 +82,5 @@ class FormSetupDAOTest {
         String[] keys = Arrays.copyOf(scope, scope.length + 1);
         keys[scope.length] = year;
         return keys;
-    }
-
-    private static List<String> ids(List<FormSetupBean> beans) {
-        return beans.stream().map(FormSetupBean::getFormSetupID).toList();
-    }
-
-    private static FormMasterBean form(String id, String year) {
-        FormMasterBean bean = new FormMasterBean();
-        bean.setFormMasterID(id);
-        bean.setFormName("Form " + id);
-        bean.setEvalYear(year);
-        bean.setActive("1");
-        return bean;
-    }
-
-    private static FormSetupBean setup(String id, String formMasterID, String empType, String posGroup, String org,
-            String emp) {
-        FormSetupBean bean = new FormSetupBean();
-        bean.setFormSetupID(id);
-        bean.setFormMasterID(formMasterID);
-        bean.setActive("1");
-        bean.setEmployeeTypeCode(empType);
-        bean.setPositionGroup(posGroup);
-        bean.setOrganizationID(org);
-        bean.setEmployeeID(emp);
-        bean.setUserCode("tester");
-        return bean;
     }
 }

@@ -2,6 +2,7 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static rte.bl.dataaccess.personnel.pm.OrganizeDAOTest.unit;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -43,15 +44,5 @@ class OrganizeDAOTest {
 
         dao.amend("C", unit("O1", "", "", ""));
         assertEquals(0, dao.selectAll().size());
-    }
-
-    private static OrganizeBean unit(String id, String code, String name, String active) {
-        OrganizeBean bean = new OrganizeBean();
-        bean.setId(id);
-        bean.setCode(code);
-        bean.setName(name);
-        bean.setEffectiveDate("2024-01-15");
-        bean.setActive(active);
-        return bean;
     }
 }

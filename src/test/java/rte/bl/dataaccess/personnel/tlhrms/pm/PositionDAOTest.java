@@ -2,6 +2,7 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static rte.bl.dataaccess.personnel.pm.PositionDAOTest.position;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,14 +43,5 @@ class PositionDAOTest {
 
         dao.amend("C", position("P1", "", "0"));
         assertEquals(0, dao.selectAll().size());
-    }
-
-    private static PositionBean position(String code, String name, String level) {
-        PositionBean bean = new PositionBean();
-        bean.setCode(code);
-        bean.setName(name);
-        bean.setLevel(level);
-        bean.setActive("Y");
-        return bean;
     }
 }

@@ -2,6 +2,7 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static rte.bl.dataaccess.personnel.pm.PositionGroupDAOTest.group;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,15 +43,5 @@ class PositionGroupDAOTest {
 
         dao.amend("C", group("G1", "", "0", "0"));
         assertEquals(0, dao.selectAll().size());
-    }
-
-    private static PositionGroupBean group(String code, String name, String startLevel, String endLevel) {
-        PositionGroupBean bean = new PositionGroupBean();
-        bean.setCode(code);
-        bean.setName(name);
-        bean.setStartLevel(startLevel);
-        bean.setEndLevel(endLevel);
-        bean.setActive("Y");
-        return bean;
     }
 }

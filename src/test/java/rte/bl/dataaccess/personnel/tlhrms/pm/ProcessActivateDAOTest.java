@@ -3,6 +3,7 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static rte.bl.dataaccess.personnel.pm.ProcessActivateDAOTest.activation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,16 +38,5 @@ class ProcessActivateDAOTest {
 
         dao.amend("C", new ProcessActivateBean());
         assertTrue(dao.selectAll().isEmpty());
-    }
-
-    private static ProcessActivateBean activation(String id, String processID, String startDate) {
-        ProcessActivateBean bean = new ProcessActivateBean();
-        bean.setActivateID(id);
-        bean.setProcessID(processID);
-        bean.setYear("2567");
-        bean.setStartDate(startDate);
-        bean.setEndDate("25671231");
-        bean.setUserCode("tester");
-        return bean;
     }
 }

@@ -3,6 +3,8 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static rte.bl.dataaccess.personnel.pm.ProcessStatusDAOTest.names;
+import static rte.bl.dataaccess.personnel.pm.ProcessStatusDAOTest.status;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,18 +38,5 @@ class ProcessStatusDAOTest {
 
         dao.amend("C", new ProcessStatusBean());
         assertTrue(dao.selectAll().isEmpty());
-    }
-
-    private static List<String> names(List<ProcessStatusBean> beans) {
-        return beans.stream().map(ProcessStatusBean::getStatusName).toList();
-    }
-
-    private static ProcessStatusBean status(String id, String name) {
-        ProcessStatusBean bean = new ProcessStatusBean();
-        bean.setStatusID(id);
-        bean.setStatusName(name);
-        bean.setActive("1");
-        bean.setUserCode("tester");
-        return bean;
     }
 }

@@ -3,6 +3,9 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static rte.bl.dataaccess.personnel.pm.ProcessTypeDAOTest.activation;
+import static rte.bl.dataaccess.personnel.pm.ProcessTypeDAOTest.ids;
+import static rte.bl.dataaccess.personnel.pm.ProcessTypeDAOTest.type;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,33 +79,5 @@ class ProcessTypeDAOTest {
         return new ArrayList<>(List.of(first, second));
     }
 
-    private static List<String> ids(List<ProcessTypeBean> beans) {
-        return beans.stream().map(ProcessTypeBean::getProcessID).toList();
-    }
-
-    private static ProcessTypeBean type(String id, String name) {
-        ProcessTypeBean bean = new ProcessTypeBean();
-        bean.setProcessID(id);
-        bean.setProcessName(name);
-        bean.setProcessCode("P" + id);
-        bean.setActive("1");
-        bean.setUserCode("tester");
-        return bean;
-    }
-
     /** An activation of process type id (and with that ID), scoped by the non-blank columns. */
-    private static ProcessActivateBean activation(String id, String empType, String posGroup, String org, String emp) {
-        ProcessActivateBean bean = new ProcessActivateBean();
-        bean.setActivateID(id);
-        bean.setProcessID(id);
-        bean.setYear("2567");
-        bean.setEmployeeTypeCode(empType);
-        bean.setPositionGroup(posGroup);
-        bean.setOrganizationID(org);
-        bean.setEmployeeID(emp);
-        bean.setStartDate("25670101");
-        bean.setEndDate("25671231");
-        bean.setUserCode("tester");
-        return bean;
-    }
 }

@@ -2,6 +2,8 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static rte.bl.dataaccess.personnel.pm.RateChoiceDAOTest.choice;
+import static rte.bl.dataaccess.personnel.pm.RateChoiceDAOTest.codes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,21 +41,5 @@ class RateChoiceDAOTest {
 
         dao.amend("C", new RateChoiceBean());
         assertEquals(0, dao.selectAll().size());
-    }
-
-    private static RateChoiceBean choice(String id, String rateID, String rateCode, String score) {
-        RateChoiceBean bean = new RateChoiceBean();
-        bean.setChoiceID(id);
-        bean.setRateID(rateID);
-        bean.setDetOrder(id);
-        bean.setRateCode(rateCode);
-        bean.setRateDesc("desc " + rateCode);
-        bean.setScore(score);
-        bean.setUserCode("tester");
-        return bean;
-    }
-
-    private static List<String> codes(List<RateChoiceBean> beans) {
-        return beans.stream().map(RateChoiceBean::getRateCode).toList();
     }
 }

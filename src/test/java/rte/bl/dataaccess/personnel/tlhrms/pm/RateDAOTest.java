@@ -2,6 +2,8 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static rte.bl.dataaccess.personnel.pm.RateDAOTest.rate;
+import static rte.bl.dataaccess.personnel.pm.RateDAOTest.users;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,17 +39,5 @@ class RateDAOTest {
         dao.amend("C", new RateBean());
         assertEquals(0, dao.selectAll().size());
         assertNull(dao.getLastUpdate());
-    }
-
-    private static RateBean rate(String id, String userCode) {
-        RateBean bean = new RateBean();
-        bean.setRateID(id);
-        bean.setActive("1");
-        bean.setUserCode(userCode);
-        return bean;
-    }
-
-    private static List<String> users(List<RateBean> beans) {
-        return beans.stream().map(RateBean::getUserCode).toList();
     }
 }

@@ -2,6 +2,7 @@ package rte.bl.dataaccess.personnel.tlhrms.pm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static rte.bl.dataaccess.personnel.pm.TopicDAOTest.topic;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -38,15 +39,5 @@ class TopicDAOTest {
         dao.amend("C", topic("2", "", ""));
         assertEquals(0, dao.selectAll().size());
         assertNull(dao.getLastTopicID());
-    }
-
-    private static TopicBean topic(String id, String code, String title) {
-        TopicBean bean = new TopicBean();
-        bean.setTopicID(id);
-        bean.setCategoryID("5");
-        bean.setTopicCode(code);
-        bean.setActive("1");
-        bean.setTopicTitle(title);
-        return bean;
     }
 }
