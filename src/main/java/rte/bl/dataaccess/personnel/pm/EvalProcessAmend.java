@@ -229,7 +229,7 @@ public class EvalProcessAmend extends DAOImplementAmend {
         psAmend.setString(8, bean.getApproverID());
         psAmend.setDate(9, getDate(bean.getApproveDate()));
         // สถานะของ Process ถ้าไม่ใช่ตัวเลขใช้ 1
-        psAmend.setInt(10, M.numeric(bean.getStatusID().trim()) ? Integer.parseInt(bean.getStatusID()) : 1);
+        psAmend.setInt(10, M.numeric(bean.getStatusID().trim()) ? Integer.parseInt(bean.getStatusID().trim()) : 1);
         psAmend.setString(11, bean.getEmployeeComment());
         psAmend.setString(12, bean.getAssessComment());
         psAmend.setString(13, bean.getApproveComment());
@@ -269,7 +269,7 @@ public class EvalProcessAmend extends DAOImplementAmend {
         psAmend.setString(6, bean.getApproverID());
         psAmend.setDate(7, getDate(bean.getApproveDate()));
         // สถานะของ Process ถ้าไม่ใช่ตัวเลขใช้ 1
-        psAmend.setInt(8, M.numeric(bean.getStatusID().trim()) ? Integer.parseInt(bean.getStatusID()) : 1);
+        psAmend.setInt(8, M.numeric(bean.getStatusID().trim()) ? Integer.parseInt(bean.getStatusID().trim()) : 1);
         psAmend.setString(9, bean.getEmployeeComment());
         psAmend.setString(10, bean.getAssessComment());
         psAmend.setString(11, bean.getApproveComment());

@@ -24,6 +24,10 @@ public class EvalProcessDAOTest {
                 process("2", "1", "c21"))));
         dao.amend("U", new ArrayList<>(List.of(process("1", "1", "done"), process("2", "1", "late"))));
         assertEquals(List.of("done", "c12", "late"), comments(dao.selectAll()));
+        EvalProcessBean padded = process("1", "2", "c12");
+        padded.setStatusID(" 5");
+        dao.amend("U", new ArrayList<>(List.of(padded)));
+        assertEquals("5", dao.getByKey("1", "2").getStatusID());
         assertEquals(List.of("c12"), comments(dao.search("selectByKey", new String[] { "1", "2" })));
         assertEquals(List.of("late"), comments(dao.selectByKey("2", "1")));
         EvalProcessBean read = dao.getByKey("1", "1");
@@ -32,7 +36,10 @@ public class EvalProcessDAOTest {
         assertEquals(List.of("done", "c12"), comments(dao.selectByEvalMasterID("1")));
         assertEquals(List.of("c12", "done"), comments(dao.selectByEmpIDFormID("1001", "1")));
 
-        dao.amend("V", new ArrayList<>(List.of(process("1", "2", "seen"), process("2", "2", "c22"))));
+        padded = process("2", "2", "c22");
+        padded.setStatusID(" 5");
+        dao.amend("V", new ArrayList<>(List.of(process("1", "2", "seen"), padded)));
+        assertEquals("5", dao.getByKey("2", "2").getStatusID());
         assertEquals(List.of("late", "c22"), comments(dao.selectByEvalMasterID("2")));
         assertEquals(List.of("done", "seen"), comments(dao.selectByEvalMasterID("1")));
 

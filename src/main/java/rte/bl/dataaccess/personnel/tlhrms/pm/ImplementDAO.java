@@ -50,9 +50,9 @@ public class ImplementDAO {
 
     public void checkConnection() throws Exception {
 
-        // Opens a connection lazily. Because closeConnection sets conn to null, the next call
-        // opens a fresh one.
-        if (conn == null) {
+        // Opens a connection lazily, and again when the held one was closed (by closeConnection
+        // or by another DAO sharing it).
+        if (conn == null || conn.isClosed()) {
             conn = ConnectionPM.newInstance().getConnection();
         }
     }

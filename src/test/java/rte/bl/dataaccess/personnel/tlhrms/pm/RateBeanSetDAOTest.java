@@ -30,6 +30,8 @@ class RateBeanSetDAOTest {
         RateBeanSet read = dao.searchByRateID(firstID).get(0);
         assertEquals(firstID, read.getRateBean().getRateID());
         assertEquals("A B " + firstID + " " + firstID, codes(read));
+        // A tl DAO built without a connection closes the shared one; the set DAO opens it again.
+        assertEquals(1, new RateDAO().selectByKey(firstID).size());
         assertEquals("C D " + secondID + " " + secondID, codes(dao.search("searchByRateID", new String[] {secondID}).get(0)));
 
         read.getRateBean().setActive("0");
