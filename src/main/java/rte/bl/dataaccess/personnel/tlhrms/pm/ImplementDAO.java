@@ -50,8 +50,8 @@ public class ImplementDAO {
 
     public void checkConnection() throws Exception {
 
-        // Opens a connection lazily, and again when the held one was closed (by closeConnection
-        // or by another DAO sharing it).
+        // Opens a connection lazily: when none is held (closeConnection sets conn to null), or
+        // when the held one was closed by another DAO sharing it.
         if (conn == null || conn.isClosed()) {
             conn = ConnectionPM.newInstance().getConnection();
         }
