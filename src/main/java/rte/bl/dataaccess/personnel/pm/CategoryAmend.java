@@ -120,6 +120,7 @@ public class CategoryAmend extends DAOImplementAmend {
     public void save() throws Exception {
         result = -1;
         for(int i=0;i<lData.size();i++){
+            if (psAmend != null) psAmend.close();
             // insert and update share psAmend, so the matching statement is prepared again for
             // each row before binding.
             if(isExist((CategoryBean)lData.get(i))){
@@ -156,9 +157,10 @@ public class CategoryAmend extends DAOImplementAmend {
     
     public int[] setIntForDate(String sDate){
         int[] iDate ={0,0,0};
-        if(sDate.trim().length() == 8 && M.numeric(sDate)){}
-        // Fixed positions: "12345678" gives {1234, 56, 78}. Input shorter than 8 characters throws
-        // StringIndexOutOfBoundsException.
+        if(!(sDate.trim().length() == 8 && M.numeric(sDate))){
+            return iDate;
+        }
+        // Fixed positions: "12345678" gives {1234, 56, 78}. Any other input gives {0, 0, 0}.
         iDate[0] = Integer.parseInt(sDate.substring(0, 4));
         iDate[1] = Integer.parseInt(sDate.substring(4, 6));
         iDate[2] = Integer.parseInt(sDate.substring(6, 8));

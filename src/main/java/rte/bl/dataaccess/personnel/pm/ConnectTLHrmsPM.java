@@ -58,6 +58,7 @@ public class ConnectTLHrmsPM {
             }
         } catch (Exception e) {
             System.out.println("Error getConnection() :" + e.toString());
+            throw e;
         }
         return conn;
     }

@@ -19,7 +19,7 @@ public class DAOImplementAmend {
 	protected String[] key;
 	protected String searchType;
 
-	protected ArrayList<Serializable> lData;
+	protected ArrayList<Serializable> lData = new ArrayList<Serializable>();
 
 	protected PreparedStatement psSearch;
 	protected PreparedStatement psAmend;
@@ -56,29 +56,29 @@ public class DAOImplementAmend {
 	}
 
 	/**
-	 * This appends to lData, which stays null until setlData or doProcess(type, list) assigns it.
+	 * This appends to lData, which starts empty and is made anew after each doProcess.
 	 */
-	public void insertProcess(Class<? extends Serializable> eb) throws Exception {
+	public void insertProcess(Serializable eb) throws Exception {
 		lData.add(eb);
 		insertProcess();
 	}
 
-	public void updateProcess(Class<? extends Serializable> eb) throws Exception {
+	public void updateProcess(Serializable eb) throws Exception {
 		lData.add(eb);
 		updateProcess();
 	}
 
-	public void deleteProcess(Class<? extends Serializable> eb) throws Exception {
+	public void deleteProcess(Serializable eb) throws Exception {
 		lData.add(eb);
 		deleteProcess();
 	}
 
-	public void saveProcess(Class<? extends Serializable> eb) throws Exception {
+	public void saveProcess(Serializable eb) throws Exception {
 		lData.add(eb);
 		saveProcess();
 	}
 
-	public void clearProcess(Class<? extends Serializable> eb) throws Exception {
+	public void clearProcess(Serializable eb) throws Exception {
 		lData.add(eb);
 		clearProcess();
 	}
@@ -116,9 +116,19 @@ public class DAOImplementAmend {
 		doProcess();
 	}
 
+	/**
+	 * Afterwards lData is a new empty list, so the next single-bean call writes only its own bean,
+	 * and the statements are closed.
+	 */
 	public void doProcess() throws Exception {
-		prepareStatement();
-		doAmendProcess();
+		try {
+			prepareStatement();
+			doAmendProcess();
+		} finally {
+			lData = new ArrayList<Serializable>();
+			if(psSearch != null) psSearch.close();
+			if(psAmend != null) psAmend.close();
+		}
 	}
 
 	// ****************** Statement *****************************
@@ -209,6 +219,7 @@ public class DAOImplementAmend {
 			System.out.println(" else ");
 		}
 		System.out.println("sql auto : " + autoIncrement);
+		aI.close();
 	}
 
 

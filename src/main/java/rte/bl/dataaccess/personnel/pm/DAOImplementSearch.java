@@ -85,6 +85,7 @@ public class DAOImplementSearch {
 		ResultSet rs = psSearch.executeQuery();
 		while(rs.next()) addValue(rs);
 		rs.close();
+		psSearch.close();
 	}
 	
 	// ************* Value *********************

@@ -181,6 +181,7 @@ public class EvalMasterAmend extends DAOImplementAmend {
 		// each bean, based on whether its key already exists.
 		result = -1;
 		for(int i=0;i<lData.size();i++) {
+			if (psAmend != null) psAmend.close();
 			if(isExist((EvalMasterBean) lData.get(i))) {
 				prepareUpdateStatement();
 				result = update((EvalMasterBean) lData.get(i));
@@ -214,11 +215,11 @@ public class EvalMasterAmend extends DAOImplementAmend {
 	// ****************** other *************************
 	
 	public int[] setIntForDate(String date) {
-		// Splits an 8-digit string into 4, 2 and 2 digits, so "12345678" gives {1234, 56, 78]. A
-		// string shorter than 8 characters throws.
+		// Splits an 8-digit string into 4, 2 and 2 digits, so "12345678" gives {1234, 56, 78]. Any
+		// other string gives {0, 0, 0}.
 		int[] i = {0,0,0};
-		if(date.trim().length() == 8 && M.numeric(date)) {
-			
+		if(!(date.trim().length() == 8 && M.numeric(date))) {
+			return i;
 		}
 				
 		i[0] = Integer.parseInt(date.substring(0,4));

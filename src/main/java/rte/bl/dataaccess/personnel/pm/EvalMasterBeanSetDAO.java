@@ -31,9 +31,9 @@ public class EvalMasterBeanSetDAO extends DAOImplementPM {
 
     @Override
     public void init() throws Exception {
-        evalMasterDAO = new EvalMasterDAO();
-        evalProcessDAO = new EvalProcessDAO();
-        evalTopicBeanSetDAO = new EvalTopicBeanSetDAO();
+        evalMasterDAO = new EvalMasterDAO(conn);
+        evalProcessDAO = new EvalProcessDAO(conn);
+        evalTopicBeanSetDAO = new EvalTopicBeanSetDAO(conn);
     }
 
     /**
@@ -131,7 +131,8 @@ public class EvalMasterBeanSetDAO extends DAOImplementPM {
             evalMasterBeanSet.setEvalMasterIDInlEvalProcessBeans(evalMasterBean.getEvalMasterID());
             ArrayList<Serializable> lEvalProcessBeans = evalProcessDAO.converseToArraySerializable(evalMasterBeanSet.getlEvalProcessBeans());
             evalProcessDAO.insert(lEvalProcessBeans);
-            status = evalProcessDAO.getResult();
+            // With no process beans the master's result stands, so the topic sets are still written.
+            status = lEvalProcessBeans.isEmpty() ? evalMasterDAO.getResult() : evalProcessDAO.getResult();
 
             // The topic set list must be non-null here, because size() is called on it.
             System.out.println("test lEvalTopicBeanSets : " + evalMasterBeanSet.getlEvalTopicBeanSets().size());
@@ -167,7 +168,7 @@ public class EvalMasterBeanSetDAO extends DAOImplementPM {
             evalMasterBeanSet.setEvalMasterIDInlEvalProcessBeans(evalMasterID);
             ArrayList<Serializable> lEvalProcessBeans = evalProcessDAO.converseToArraySerializable(evalMasterBeanSet.getlEvalProcessBeans());
             evalProcessDAO.save(lEvalProcessBeans);
-            status = evalProcessDAO.getResult();
+            status = lEvalProcessBeans.isEmpty() ? evalMasterDAO.getResult() : evalProcessDAO.getResult();
 
             System.out.println("test lEvalTopicBeanSets : " + evalMasterBeanSet.getlEvalTopicBeanSets().size());
             if (status != -1) {

@@ -104,7 +104,7 @@ public class EvalProcessAmend extends DAOImplementAmend {
         String sql = "" + "SELECT * FROM `" //
                 + tbName + "` WHERE " //
                 + "EvalMasterID LIKE ? " //
-                + " AND EvalMasterID LIKE ? " //
+                + " AND ProcessID LIKE ? " //
                 + "";
         psSearch = conn.prepareStatement(sql);
     }
@@ -322,6 +322,7 @@ public class EvalProcessAmend extends DAOImplementAmend {
         result = -1;
         // คำสั่งค่าจาก lData Arraylist
         for (int j = 0; j < lData.size(); j++) {
+            if (psAmend != null) psAmend.close();
             // ตรวจสอบว่ามีข้อมูลอยู่แล้วหรือไม่
             if (isExist((EvalProcessBean) lData.get(j))) {
                 // -- ถ้าพบกำหนด psAmend ด้วย update Statement

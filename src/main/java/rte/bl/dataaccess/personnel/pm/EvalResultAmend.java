@@ -257,7 +257,6 @@ public class EvalResultAmend extends DAOImplementAmend {
             bean.show();
         }
         System.out.println("test : psAmend " + psAmend.toString());
-        System.out.println("test : psAmend.executeUpdate() " + psAmend.executeUpdate());
         return executeUpdate();
     }
 
@@ -298,6 +297,7 @@ public class EvalResultAmend extends DAOImplementAmend {
         System.out.println("test EvalResultAmend save ");
         // คำสั่งค่าจาก lData Arraylist
         for (int j = 0; j < lData.size(); j++) {
+            if (psAmend != null) psAmend.close();
             // db is dereferenced, so a null entry in lData throws NullPointerException.
             EvalResultBean db = (EvalResultBean) lData.get(j);
             db.show();

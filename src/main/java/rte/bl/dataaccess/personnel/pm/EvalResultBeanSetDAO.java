@@ -37,9 +37,9 @@ public class EvalResultBeanSetDAO extends DAOImplementPM {
 
     @Override
     public void init() throws Exception {
-        evalResultDAO = new EvalResultDAO();
-        rateBeanSetDao = new RateBeanSetDAO();
-        rateDAO = new RateDAO();
+        evalResultDAO = new EvalResultDAO(conn);
+        rateBeanSetDao = new RateBeanSetDAO(conn);
+        rateDAO = new RateDAO(conn);
     }
 
     /**
@@ -161,7 +161,7 @@ public class EvalResultBeanSetDAO extends DAOImplementPM {
      * own value. An empty list returns -1.
      */
     public int amend(String amendType, ArrayList<EvalResultBeanSet> lEvalResultBeanSet, String EvalMasterID, String TopicID) throws Exception {
-        System.out.println("EvalResultBeanSetDAO amend : " + amendType + "|" + EvalMasterID + "|" + TopicID + "|" + lEvalResultBeanSet.size() + "|");
+        System.out.println("EvalResultBeanSetDAO amend : " + amendType + "|" + EvalMasterID + "|" + TopicID + "|" + (lEvalResultBeanSet != null ? lEvalResultBeanSet.size() : 0) + "|");
         EvalResultBeanSet evalResultBeanSet;
         int status = -1;
         if (lEvalResultBeanSet == null) {
@@ -232,7 +232,7 @@ public class EvalResultBeanSetDAO extends DAOImplementPM {
         if(rateID.equals("-1") || rateID.equals("")){
             rateID = evalResultBeanSet.getEvalResultBean().getRateID();
         }
-        if(rateID.equals("-1") || rateID.equals("")){
+        if(rateID == null || rateID.equals("-1") || rateID.equals("")){
             rateID = "0";
         }
         // The rate save's status decides whether the result row is written at all.

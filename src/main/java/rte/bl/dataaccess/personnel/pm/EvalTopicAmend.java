@@ -141,6 +141,7 @@ public class EvalTopicAmend extends DAOImplementAmend {
     public void save() throws Exception {
         result = -1;
         for (int i = 0; i < lData.size(); i++) {
+            if (psAmend != null) psAmend.close();
             // psAmend is shared between update and insert, so the statement is prepared again for
             // each row before it is bound.
             if (isExist((EvalTopicBean)lData.get(i))) {

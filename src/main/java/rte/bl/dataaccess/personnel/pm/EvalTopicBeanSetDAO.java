@@ -31,9 +31,9 @@ public class EvalTopicBeanSetDAO extends DAOImplementPM {
 
     @Override
     public void init() throws Exception {
-        topicDAO = new TopicDAO();
-        evalTopicDAO = new EvalTopicDAO();
-        evalResultBeanSetDAO = new EvalResultBeanSetDAO();
+        topicDAO = new TopicDAO(conn);
+        evalTopicDAO = new EvalTopicDAO(conn);
+        evalResultBeanSetDAO = new EvalResultBeanSetDAO(conn);
     }
 
     /**
@@ -133,7 +133,7 @@ public class EvalTopicBeanSetDAO extends DAOImplementPM {
     }
 
     public int amend(String xpg_method_name, ArrayList<EvalTopicBeanSet> lEvalTopicBeanSet, String EvalMaster) throws Exception {
-        System.out.println("amend : " + xpg_method_name + "|" + EvalMaster + "|" + lEvalTopicBeanSet.size() + "|");
+        System.out.println("amend : " + xpg_method_name + "|" + EvalMaster + "|" + (lEvalTopicBeanSet != null ? lEvalTopicBeanSet.size() : 0) + "|");
         int status = -1;
         EvalTopicBeanSet evalTopicBeanSet = null;
         if (lEvalTopicBeanSet != null) {

@@ -142,11 +142,12 @@ public class EvalTopicDAO extends DAOImplementPM {
 
     /**
      * Runs its own UPDATE instead of the amend helper, so it can match every row of one
-     * EvalMasterID. result holds the affected row count, and the connection is closed even when
-     * the update throws.
+     * EvalMasterID. result holds the affected row count, and a connection opened here is closed
+     * even when the update throws; one that was already open, such as a caller's, stays open.
      */
     public void updateActiveByEvalMasterID(String active, String EvalMasterID) throws Exception {
         result = -1;
+        boolean isOpened = conn == null;
         try {
             checkConnection();
             checkDAOAmend();
@@ -157,10 +158,13 @@ public class EvalTopicDAO extends DAOImplementPM {
             psUpdate.setString(1, active);
             psUpdate.setString(2, EvalMasterID);
             result = psUpdate.executeUpdate();
+            psUpdate.close();
         } catch (Exception e) {
             throw e;
         } finally {
-            closeConnection();
+            if (isOpened) {
+                closeConnection();
+            }
         }
     }
 

@@ -149,6 +149,7 @@ public class FormMasterAmend extends DAOImplementAmend {
     public void save() throws Exception {
         result = -1;
         for (int i = 0; i < lData.size(); i++) {
+            if (psAmend != null) psAmend.close();
             // psAmend is shared by insert and update, so it is re-prepared per row before binding.
             // Without this, a row could bind into the other statement's placeholders.
             if (isExist((FormMasterBean) lData.get(i))) {
@@ -189,11 +190,9 @@ public class FormMasterAmend extends DAOImplementAmend {
      */
     public int[] setIntForDate(String xDate) {
         int[] x = {0, 0, 0};
-        if (xDate.trim().length() == 8 && M.numeric(xDate)) {
-
+        if (!(xDate.trim().length() == 8 && M.numeric(xDate))) {
+            return x;
         }
-        // Parsing runs whatever the check above finds. A string shorter than 8 characters throws
-        // StringIndexOutOfBoundsException.
         x[0] = Integer.parseInt(xDate.substring(0, 4));
         x[1] = Integer.parseInt(xDate.substring(4, 6));
         x[2] = Integer.parseInt(xDate.substring(6, 8));

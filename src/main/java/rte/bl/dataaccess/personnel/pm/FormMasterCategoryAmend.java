@@ -146,6 +146,7 @@ import manit.M;
     public void save() throws Exception {
     	result = -1;
         for (int i = 0; i < lData.size(); i++) {
+            if (psAmend != null) psAmend.close();
             // psAmend is shared by insert and update, whose placeholder layouts differ (keys first
             // for insert, keys last for update), so the matching statement is prepared again for
             // every bean.
@@ -192,6 +193,7 @@ import manit.M;
     public int[] setIntForDate(String dText){
         int[] data = new int[]{0,0,0};
         if(dText.trim().length() != 8 || !M.numeric(dText) ){
+            return data;
         }
          // Characters 0-3 give the year, 4-5 the month and 6-7 the day; anything after the eighth
          // character is ignored.

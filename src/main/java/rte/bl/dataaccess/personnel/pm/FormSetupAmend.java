@@ -159,6 +159,7 @@ public class FormSetupAmend extends DAOImplementAmend
 		result = -1;
 		for(int i=0;i<lData.size();i++)
 		{
+			if (psAmend != null) psAmend.close();
 			// The insert and update statements share psAmend, so the right statement is prepared
 			// again before every bean.
 			if(isExist((FormSetupBean) lData.get(i))) {
@@ -197,7 +198,8 @@ public class FormSetupAmend extends DAOImplementAmend
 	public int[] setIntForDate(String s)
 	{
 		int[] r = new int[]{0,0,0};
-		if(s.trim().length()==8 && M.numeric(s)) {
+		if(!(s.trim().length()==8 && M.numeric(s))) {
+			return r;
 		}
 		r[0] = Integer.parseInt(s.substring(0,4));
 		r[1] = Integer.parseInt(s.substring(4,6));

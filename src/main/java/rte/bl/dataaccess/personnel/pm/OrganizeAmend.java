@@ -151,6 +151,7 @@ public class OrganizeAmend extends DAOImplementAmend{
 	public void save()throws Exception{
 		result = -1;
 		for(int i = 0;i < lData.size();i++){
+			if (psAmend != null) psAmend.close();
 			// The statement is re-prepared on each branch so psAmend fits the insert or update
 			// that follows.
 			if(isExist((OrganizeBean)lData.get(i))){

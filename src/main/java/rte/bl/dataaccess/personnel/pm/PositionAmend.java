@@ -196,6 +196,7 @@ public class PositionAmend extends DAOImplementAmend{
 	public void save() throws Exception {
 		result = -1;
 		for (int i = 0; i < lData.size(); i++) {
+			if (psAmend != null) psAmend.close();
 			if (isExist((PositionBean) lData.get(i))) {
 				prepareUpdateStatement();
 				result = update((PositionBean) lData.get(i));
@@ -235,7 +236,8 @@ public class PositionAmend extends DAOImplementAmend{
 	 */
 	public int[] setIntForDate(String date){
 		int[] result_ = {0,0,0};
-		if(date.trim().length() == 8 && M.numeric(date)) {
+		if(!(date.trim().length() == 8 && M.numeric(date))) {
+			return result_;
 		}
 		result_[0] = Integer.parseInt(date.substring(0,4));
 		result_[1] = Integer.parseInt(date.substring(4,6));

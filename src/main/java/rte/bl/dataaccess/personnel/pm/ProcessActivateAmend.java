@@ -175,6 +175,7 @@ public class ProcessActivateAmend extends DAOImplementAmend{
 	public void save() throws Exception {
 		result = -1;
 		for(int i =0;i<lData.size();i++) {
+			if (psAmend != null) psAmend.close();
 			// Each item gets its own choice between update and insert. psAmend is prepared again
 			// each time because the two statements bind different placeholder layouts.
 			if(isExist((ProcessActivateBean)lData.get(i))){
@@ -214,8 +215,8 @@ public class ProcessActivateAmend extends DAOImplementAmend{
 	public int[] setIntForDate(String dateInt){
 		int date[]={0,0,0};
 		
-		if(dateInt.trim().length() == 8 && M.numeric(dateInt)){
-					
+		if(!(dateInt.trim().length() == 8 && M.numeric(dateInt))){
+			return date;
 		}
 		date[0] = Integer.parseInt(dateInt.substring(0	, 4));
 		date[1] = Integer.parseInt(dateInt.substring(4	, 6));

@@ -133,6 +133,7 @@ public class ProcessStatusAmend extends DAOImplementAmend {
 	public void save() throws Exception {
 		result = -1;
 		for (int i = 0; i < lData.size(); i++) {
+			if (psAmend != null) psAmend.close();
 			// psAmend is prepared again per item because update and insert bind different
 			// placeholder layouts.
 			if (isExist((ProcessStatusBean) lData.get(i))) {
@@ -171,8 +172,8 @@ public class ProcessStatusAmend extends DAOImplementAmend {
 	public int[] setIntForDate(String dateInt) {
 		int date[] = { 0, 0, 0 };
 
-		if (dateInt.trim().length() == 8 && M.numeric(dateInt)) {
-
+		if (!(dateInt.trim().length() == 8 && M.numeric(dateInt))) {
+			return date;
 		}
 		date[0] = Integer.parseInt(dateInt.substring(0, 4));
 		date[1] = Integer.parseInt(dateInt.substring(4, 6));

@@ -182,6 +182,7 @@ public class ProcessTypeAmend extends DAOImplementAmend
         result = -1;
         for (int i = 0; i < lData.size(); i++)
         {
+            if (psAmend != null) psAmend.close();
             // For each row, existing ProcessIDs are updated and new ones inserted. psAmend is
             // shared by both paths, so the matching statement is prepared again before every row.
             if (isExist((ProcessTypeBean) lData.get(i)))

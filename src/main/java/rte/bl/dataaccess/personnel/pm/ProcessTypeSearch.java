@@ -477,12 +477,13 @@ public class ProcessTypeSearch extends DAOImplementSearch {
                  dateStr = M.subnum(keyDate.substring(0,4),"543")
                          +"-"+keyDate.substring(4,6)
                          +"-"+keyDate.substring(6,8);
+         }else{
+            // Any other input gives null, which matches no row.
+            return null;
          }
         System.out.println("isDate : "+dateStr);
         System.out.println("getDateSql return Date"+java.sql.Date.valueOf(dateStr));
-        // Date.valueOf accepts only yyyy-[m]m-[d]d with month 1-12 and day 1-31. The "0000-00-00"
-        // fallback has month 00, so any input that does not reach the branch above throws
-        // IllegalArgumentException here.
+        // Date.valueOf accepts only yyyy-[m]m-[d]d with month 1-12 and day 1-31.
         return java.sql.Date.valueOf(dateStr);
     }
 

@@ -201,6 +201,7 @@ public class RateAmend extends DAOImplementAmend {
 
         result = -1;
         for (int i = 0; i < lData.size(); i++) {
+            if (psAmend != null) psAmend.close();
 
             // Each bean may need a different statement, so psAmend is prepared again on every
             // iteration after the existence check.
@@ -245,11 +246,11 @@ public class RateAmend extends DAOImplementAmend {
 
         int[] dateResult = new int[]{0, 0, 0};
 
-        if (keyDate.trim().length() == 8 && M.numeric(keyDate)) {
+        if (!(keyDate.trim().length() == 8 && M.numeric(keyDate))) {
+            return dateResult;
         }
 
-        // These parse keyDate as yyyyMMdd whatever the check above finds. A shorter or non-digit
-        // string throws. Leading zeros drop, so a month of "03" gives 3.
+        // These parse keyDate as yyyyMMdd. Leading zeros drop, so a month of "03" gives 3.
         dateResult[0] = Integer.parseInt(keyDate.substring(0, 4)); //Year
         dateResult[1] = Integer.parseInt(keyDate.substring(4, 6)); //Month
         dateResult[2] = Integer.parseInt(keyDate.substring(6, 8)); //Day

@@ -30,8 +30,8 @@ public class RateBeanSetDAO extends DAOImplementPM {
     @Override
     public void init() throws Exception {
 
-        rateDAO = new RateDAO();
-        rateChoiceDAO = new RateChoiceDAO();
+        rateDAO = new RateDAO(conn);
+        rateChoiceDAO = new RateChoiceDAO(conn);
 
     }
 

@@ -141,6 +141,7 @@ public class RateChoiceAmend extends DAOImplementAmend {
     public void save() throws Exception {
         result = -1;
         for (int i = 0; i < lData.size(); i++) {
+            if (psAmend != null) psAmend.close();
             if (isExist((RateChoiceBean) lData.get(i))) {
                 prepareUpdateStatement();
                 result = update((RateChoiceBean) lData.get(i));
@@ -188,8 +189,8 @@ public class RateChoiceAmend extends DAOImplementAmend {
     public int[] setIntForDate(String str) {
         int[] result = {0, 0, 0};
 
-        if ((str.trim().length() == 8) && (M.numeric(str))) {
-            //chk true
+        if (!((str.trim().length() == 8) && (M.numeric(str)))) {
+            return result;
         }
 
         result[0] = Integer.parseInt(str.substring(0, 4));

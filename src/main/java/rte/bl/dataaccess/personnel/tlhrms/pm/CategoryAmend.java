@@ -99,6 +99,7 @@ public class CategoryAmend extends ImplementDAOAmend {
         //clear table
         psAmend = conn.prepareStatement(sql);
         executeUpdate();
+        psAmend.close();
         //reset index
         sql = "ALTER TABLE `" + tbName + "` AUTO_INCREMENT =1;";
         psAmend = conn.prepareStatement(sql);

@@ -91,6 +91,7 @@ public class CategoryGroupAmend extends ImplementDAOAmend {
         //clear table
         psAmend = conn.prepareStatement(sql);
         executeUpdate();
+        psAmend.close();
         //reset index
         sql = "ALTER TABLE `" + tbName + "` AUTO_INCREMENT =1;";
         psAmend = conn.prepareStatement(sql);

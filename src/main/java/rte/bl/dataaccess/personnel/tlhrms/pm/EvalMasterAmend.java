@@ -73,6 +73,7 @@ public class EvalMasterAmend extends ImplementDAOAmend {
         String sql = "DELETE FROM `" + tbName + "`;";
         psAmend = conn.prepareStatement(sql);
         executeUpdate();
+        psAmend.close();
         sql = "ALTER TABLE `" + tbName + "` AUTO_INCREMENT =1;";
         psAmend = conn.prepareStatement(sql);
     }

@@ -130,9 +130,7 @@ public class EvalMasterBeanSetDAO extends ImplementDAO {
 
     /**
      * Master first, then each process bean, returning -1 at the first failure. Topic sets are
-     * amended under the evalMasterID field, which holds the value last stored by save() or
-     * setEvalMasterID(), not this set's master ID. The topic result does not affect the returned
-     * 0.
+     * amended under this set's master ID. The topic result does not affect the returned 0.
      */
     public int update(EvalMasterBeanSet evalMasterBeanSet) throws Exception {
         int result = -1;
@@ -164,7 +162,7 @@ public class EvalMasterBeanSetDAO extends ImplementDAO {
             }
 
             if (evalMasterBeanSet.getlEvalTopicBeanSets() != null) {
-                evalTopicBeanSetDAO.amend("U", evalMasterBeanSet.getlEvalTopicBeanSets(), evalMasterID);
+                evalTopicBeanSetDAO.amend("U", evalMasterBeanSet.getlEvalTopicBeanSets(), evalMasterBeanSet.getEvalMasterBean().getEvalMasterID());
             }
             return 0;
         }
@@ -196,8 +194,8 @@ public class EvalMasterBeanSetDAO extends ImplementDAO {
                 evalMasterID = Integer.toString(getAutoIncrement);
             }
             evalMasterBeanSet.setEvalMasterIDInlEvalProcessBeans(evalMasterID);
-            // With no process beans, result stays -1, so both topic steps below are skipped and -1
-            // is returned.
+            // With no process beans, result keeps the master's, so the topic steps below still run.
+            result = evalMasterDAO.getResult();
             if (evalMasterBeanSet.getlEvalProcessBeans() != null && evalMasterBeanSet.getlEvalProcessBeans().size() > 0) {
                 EvalProcessBean evalProcessBean = null;
                 ArrayList<EvalProcessBean> lEvalProcess = null;

@@ -46,7 +46,7 @@ public class EvalProcessAmend extends ImplementDAOAmend {
 
 	@Override
 	public void prepareSearchStatement() throws SQLException {
-		String strSQLSearch = "SELECT * FROM `" + tbName + "` WHERE EvalMasterID LIKE ? " + " AND EvalMasterID LIKE ? ";
+		String strSQLSearch = "SELECT * FROM `" + tbName + "` WHERE EvalMasterID LIKE ? " + " AND ProcessID LIKE ? ";
 		psSearch = conn.prepareStatement(strSQLSearch);
 	}
 

@@ -212,7 +212,7 @@ public class EvalResultBeanSetDAO extends ImplementDAO {
 			sRateid = bean.getEvalResultBean().getRateID();
 		}
 		//force to zero
-		if(sRateid.equals("-1") || sRateid.equals("")){
+		if(sRateid == null || sRateid.equals("-1") || sRateid.equals("")){
 			sRateid = "0";
 		}
 		if(result!=-1){

@@ -150,6 +150,7 @@ public class EvalTopicDAO extends ImplementDAO {
             ps.setString(1, active);
             ps.setString(2, evalMasterID);
             result = ps.executeUpdate();
+            ps.close();
         } catch (Exception e) {
             throw e;
         } finally {

@@ -97,6 +97,7 @@ public class FormMasterAmend extends ImplementDAOAmend {
         final String SQL_CLEAR = "DELETE FROM `" + tbName + "`;";
         psAmend = conn.prepareStatement(SQL_CLEAR);
         executeUpdate();
+        psAmend.close();
         // the auto-increment reset is left prepared for clear() to run
         final String SQL_RESET = "ALTER TABLE `" + tbName + "` AUTO_INCREMENT =1;";
         psAmend = conn.prepareStatement(SQL_RESET);

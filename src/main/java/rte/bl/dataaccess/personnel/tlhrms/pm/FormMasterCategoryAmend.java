@@ -40,7 +40,7 @@ public class FormMasterCategoryAmend extends ImplementDAOAmend {
 
     @Override
     public void prepareSearchStatement() throws SQLException {
-        final String SQL_SEARCH = "SELECT * FROM `" + tbName + "` WHERE FormMasterID LIKE ?  AND FormMasterID LIKE ? ";
+        final String SQL_SEARCH = "SELECT * FROM `" + tbName + "` WHERE FormMasterID LIKE ?  AND CategoryID LIKE ? ";
         psSearch = conn.prepareStatement(SQL_SEARCH);
     }
 

@@ -80,6 +80,7 @@ public class FormSetupAmend extends ImplementDAOAmend {
         String sql = "DELETE FROM `" + this.tbName + "`;";
         psAmend = conn.prepareStatement(sql);
         executeUpdate();
+        psAmend.close();
         
         // psAmend now holds the counter reset, so clear() runs only this ALTER TABLE. After it,
         // new auto-increment IDs on the emptied table start again from 1.

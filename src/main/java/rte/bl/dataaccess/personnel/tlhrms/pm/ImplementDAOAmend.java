@@ -19,7 +19,7 @@ public class ImplementDAOAmend {
     public String sql;
     protected String[] key;
     protected String searchType;
-    protected ArrayList<Serializable> lData;
+    protected ArrayList<Serializable> lData = new ArrayList<>();
     protected PreparedStatement psSearch;
     protected PreparedStatement psAmend;
 
@@ -49,34 +49,34 @@ public class ImplementDAOAmend {
         return result;
     }
 
-    public void insertProcess(Class<? extends Serializable> data) throws Exception {
+    public void insertProcess(Serializable data) throws Exception {
 
         lData.add(data);
         insertProcess();
     }
     
-    public void updateProcess(Class<? extends Serializable> data) throws Exception {
+    public void updateProcess(Serializable data) throws Exception {
 
         lData.add(data);
         updateProcess();
     }
 
-    public void deleteProcess(Class<? extends Serializable> data) throws Exception {
+    public void deleteProcess(Serializable data) throws Exception {
 
         lData.add(data);
         deleteProcess();
     }
 
-    public void saveProcess(Class<? extends Serializable> data) throws Exception {
+    public void saveProcess(Serializable data) throws Exception {
 
         lData.add(data);
-        deleteProcess();
+        saveProcess();
     }
 
-    public void clearProcess(Class<? extends Serializable> data) throws Exception {
+    public void clearProcess(Serializable data) throws Exception {
 
         lData.add(data);
-        deleteProcess();
+        clearProcess();
     }
 
     public void insertProcess() throws Exception {
@@ -123,12 +123,19 @@ public class ImplementDAOAmend {
     
     /**
      * Statements must be prepared first, since the subclass amend methods run on psAmend.
+     * Afterwards lData is a new empty list, so the next single-bean call writes only its own bean,
+     * and the statements are closed.
      */
     public void doProcess() throws Exception {
 
-        prepareStatement();
-        doAmendProcess();
-
+        try {
+            prepareStatement();
+            doAmendProcess();
+        } finally {
+            lData = new ArrayList<>();
+            if (psSearch != null) psSearch.close();
+            if (psAmend != null) psAmend.close();
+        }
     }
 
     public void prepareStatement() throws Exception{
@@ -221,6 +228,7 @@ public class ImplementDAOAmend {
         if (rs.next()) {
             autoIncrement = rs.getInt(1);
         }
+        rs.close();
 
         if (autoIncrement != -1) {
             System.out.println("sql auto : " + autoIncrement);

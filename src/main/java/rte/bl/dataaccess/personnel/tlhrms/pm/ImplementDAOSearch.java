@@ -79,16 +79,21 @@ public class ImplementDAOSearch {
         // Order matters: sql is built by searchOneProcess, then prepared, then bound, then
         // executed. Binding before prepareSearch would target the previous statement.
         prepareSearch();
-        doSearchProcess();
+        try {
+            doSearchProcess();
 
-        final ResultSet result = psSearch.executeQuery();
-        while (result.next() == true) {
-            this.addValue(result);
+            final ResultSet result = psSearch.executeQuery();
+            while (result.next() == true) {
+                this.addValue(result);
 
+            }
+
+            // Close ResultSet
+            result.close();
+        } finally {
+            // Closing the statement also closes its ResultSet when reading failed.
+            psSearch.close();
         }
-
-        // Close ResultSet
-        result.close();
     }
 
     public void addValue(ResultSet result) {

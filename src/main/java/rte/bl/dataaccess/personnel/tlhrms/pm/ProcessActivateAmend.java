@@ -77,6 +77,7 @@ public class ProcessActivateAmend extends ImplementDAOAmend {
         // The DELETE runs here during preparation, so the rows are gone even if clear() never runs
         // or the ALTER fails.
         this.executeUpdate();
+        psAmend.close();
         sql = "ALTER TABLE `" + tbName + "` AUTO_INCREMENT =1;";
         psAmend = conn.prepareStatement(sql);
     }

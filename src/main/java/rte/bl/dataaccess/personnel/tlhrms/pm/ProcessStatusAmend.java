@@ -73,6 +73,7 @@ public class ProcessStatusAmend extends ImplementDAOAmend {
         psAmend = conn.prepareStatement(sql);
         // The DELETE runs here during preparation, before clear() is called.
         this.executeUpdate();
+        psAmend.close();
         sql = "ALTER TABLE `" + tbName + "` AUTO_INCREMENT =1;";
         psAmend = conn.prepareStatement(sql);
     }

@@ -78,6 +78,7 @@ public class ProcessTypeAmend extends ImplementDAOAmend{
 		String sql = "DELETE FROM `" + tbName + "`;";
 		psAmend = conn.prepareStatement(sql);	
 		this.executeUpdate();
+		psAmend.close();
 		sql = "ALTER TABLE `" + tbName + "` AUTO_INCREMENT =1;";
 		psAmend = conn.prepareStatement(sql);
 		

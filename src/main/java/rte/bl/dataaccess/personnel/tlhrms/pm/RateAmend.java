@@ -59,6 +59,7 @@ public class RateAmend extends ImplementDAOAmend{
 		String deleteAll = "DELETE FROM `"+ tbName +"`;";
 		psAmend = conn.prepareStatement(deleteAll);
 		executeUpdate();
+		psAmend.close();
 		String alterAIColumn = "ALTER TABLE `"+ tbName +"` AUTO_INCREMENT =1;";
 		psAmend = conn.prepareStatement(alterAIColumn);
 	}

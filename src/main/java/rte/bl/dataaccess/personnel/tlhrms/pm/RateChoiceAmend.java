@@ -96,6 +96,7 @@ public class RateChoiceAmend extends ImplementDAOAmend{
         String sql = "DELETE FROM `"+this.tbName+"`;";
         this.psAmend = this.conn.prepareStatement(sql);
         this.executeUpdate();
+        psAmend.close();
         
         // psAmend is replaced, so clear() executes this reset and not the delete. The
         // auto-increment counter goes back to 1 on the now empty table.
