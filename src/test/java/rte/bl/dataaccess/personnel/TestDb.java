@@ -9,11 +9,15 @@ import rte.bl.dataaccess.personnel.pm.DBConnect;
 public class TestDb {
 
     public static void clear(String... tables) throws Exception {
-        try (Connection conn = DBConnect.getConnectionUTF8("dbhost.example", "tlhrms", "tlhrms", "PASSWORD_PLACEHOLDER");
-                Statement st = conn.createStatement()) {
+        try (Connection conn = connect(); Statement st = conn.createStatement()) {
             for (String table : tables) {
                 st.executeUpdate("DELETE FROM `" + table + "`");
             }
         }
+    }
+
+    /** A connection of a caller's own, as the pm DAOs open one. */
+    public static Connection connect() throws Exception {
+        return DBConnect.getConnectionUTF8("dbhost.example", "tlhrms", "tlhrms", "PASSWORD_PLACEHOLDER");
     }
 }

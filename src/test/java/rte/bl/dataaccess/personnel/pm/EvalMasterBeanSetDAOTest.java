@@ -64,6 +64,14 @@ public class EvalMasterBeanSetDAOTest {
         assertEquals("T1 T2", topics(read));
         assertEquals(insertedID + ":r1 " + insertedID + ":r2", results(read.getlEvalTopicBeanSets().get(1)));
 
+        for (String amendType : new String[] {"V", "I"}) {
+            EvalMasterBeanSet unprocessed = evaluation("E3", true);
+            unprocessed.getlEvalProcessBeans().clear();
+            assertNotEquals(-1, dao.amend(amendType, unprocessed));
+            String unprocessedID = unprocessed.getlEvalTopicBeanSets().get(0).getEvalTopicBean().getEvalMasterID();
+            assertEquals("T1 T2", topics(dao.searchByEvalMasterID(unprocessedID).get(0)));
+        }
+
         assertEquals(-1, dao.amend("U", read));
         assertNull(dao.search("selectByEvalMasterID", new String[] {id}));
     }

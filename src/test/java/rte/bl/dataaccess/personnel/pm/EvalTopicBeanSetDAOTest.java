@@ -3,6 +3,7 @@ package rte.bl.dataaccess.personnel.pm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +41,20 @@ class EvalTopicBeanSetDAOTest {
 
         assertEquals(-1, dao.amend("U", read.get(0)));
         assertNull(dao.search("selectByKey", new String[] {"7"}));
+    }
+
+    @Test
+    void writesRunOnTheCallersConnection() throws Exception {
+        TestDb.clear("PM_EvalTopic", "PM_Topic", "PM_EvalResult", "PM_Rate", "PM_RateChoice");
+        try (Connection conn = TestDb.connect()) {
+            conn.setAutoCommit(false);
+            EvalTopicBeanSetDAO dao = new EvalTopicBeanSetDAO(conn);
+            assertEquals(1, dao.amend("V", new ArrayList<>(List.of(topic("T1", "a", "A")))));
+            assertEquals(1, dao.updateActiveByEvalMasterID("0", "7"));
+            conn.rollback();
+        }
+        assertEquals(0, new EvalTopicBeanSetDAO().selectByEvalMasterID("7").size());
+        assertEquals(0, new EvalResultDAO().selectAll().size());
     }
 
     /** A topic of evaluation 7 with one result; with codes, the result has a rate with those choices. */

@@ -1,5 +1,6 @@
 package rte.bl.dataaccess.personnel.pm;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -29,6 +30,7 @@ public class FormMasterDAOTest {
         assertEquals("2567", dao.getByKey("1").getEvalYear());
         assertEquals("2568", dao.selectByKey("4").get(0).getEvalYear());
         assertNull(dao.getByKey("first"));
+        assertArrayEquals(new int[] {0, 0, 0}, new FormMasterAmend(null, "PM_FormMaster").setIntForDate("2567"));
 
         dao.amend("C", new ArrayList<>());
         assertTrue(dao.selectAll().isEmpty());

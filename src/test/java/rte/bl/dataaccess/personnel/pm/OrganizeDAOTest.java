@@ -38,6 +38,15 @@ public class OrganizeDAOTest {
         assertEquals(0, dao.selectAll().size());
     }
 
+    @Test
+    void anAmendBuiltByACallerWritesEachBeanOnce() throws Exception {
+        TestDb.clear("organize");
+        OrganizeAmend amend = new OrganizeAmend(TestDb.connect(), "organize");
+        amend.insertProcess(unit("O1", "C1", "Sales", "Y"));
+        amend.insertProcess(unit("O2", "C2", "Plant", "Y"));
+        assertEquals(List.of("O1", "O2"), new OrganizeDAO().selectAll().stream().map(OrganizeBean::getId).toList());
+    }
+
     public static OrganizeBean unit(String id, String code, String name, String active) {
         OrganizeBean bean = new OrganizeBean();
         bean.setId(id);

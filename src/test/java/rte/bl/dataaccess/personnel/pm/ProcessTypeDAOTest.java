@@ -42,6 +42,7 @@ public class ProcessTypeDAOTest {
                 activation("7", "T1", "P1", "", ""), activation("8", "T1", "", "", ""), activation("9", "", "", "", ""))));
         assertEquals(List.of("1"), ids(dao.selectByEmpDate("E1", "25670101")));
         assertNull(dao.getByEmpDate("E1", BEFORE));
+        assertTrue(dao.selectByEmpDate("E1", "").isEmpty());
         assertEquals("Organisation", dao.getByOrgIDDate("O1", INSIDE).getProcessName());
         assertTrue(dao.selectByOrgIDDate("O1", AFTER).isEmpty());
         assertEquals(List.of("3"), ids(dao.search("selectByPosGroupOrgIDDate", new String[] {"P1", "O1", INSIDE})));

@@ -79,6 +79,16 @@ class EvalMasterBeanSetDAOTest {
         assertEquals("T1 T2", topics(read));
         assertEquals(insertedID + ":r1 " + insertedID + ":r2", results(read.getlEvalTopicBeanSets().get(1)));
 
+        read = dao.searchByEvalMasterID(id).get(0);
+        assertEquals(0, dao.amend("U", read));
+        assertEquals(id, read.getlEvalTopicBeanSets().get(0).getEvalTopicBean().getEvalMasterID());
+
+        EvalMasterBeanSet unprocessed = evaluation("E3");
+        unprocessed.getlEvalProcessBeans().clear();
+        assertNotEquals(-1, dao.amend("V", unprocessed));
+        String unprocessedID = unprocessed.getlEvalTopicBeanSets().get(0).getEvalTopicBean().getEvalMasterID();
+        assertEquals("T1 T2", topics(dao.searchByEvalMasterID(unprocessedID).get(0)));
+
         assertEquals(-1, dao.amend("D", read));
         assertNull(dao.search("selectByEvalMasterID", new String[] {id}));
     }

@@ -40,6 +40,10 @@ class EvalResultBeanSetDAOTest {
         assertEquals("4/1:c:C", results(dao.searchByEvalMasterIDTopicID("7", "4")));
         assertEquals("3/1:a2:A2 4/1:c:C", results(dao.searchByEvalMasterIDProcessID("7", "1")));
         assertEquals("3/1:a2:A2 3/2:b3:", results(dao.search("searchByEvalMasterIDTopicID", new String[] {"7", "3"})));
+        EvalResultBeanSet unrated = result("3", "d");
+        unrated.getEvalResultBean().setRateID(null);
+        assertEquals(1, dao.amend("V", new ArrayList<>(List.of(unrated)), "7", "3"));
+        assertEquals("0", dao.searchByEvalMasterIDProcessID("7", "3").get(0).getEvalResultBean().getRateID());
 
         assertEquals(-1, dao.amend("F", read.get(0)));
         assertNull(dao.search("searchByEvalMasterID", new String[] {"7"}));

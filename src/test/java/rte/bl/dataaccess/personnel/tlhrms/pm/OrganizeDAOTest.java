@@ -45,4 +45,15 @@ class OrganizeDAOTest {
         dao.amend("C", unit("O1", "", "", ""));
         assertEquals(0, dao.selectAll().size());
     }
+
+    @Test
+    void anAmendBuiltByACallerWritesEachBeanOnce() throws Exception {
+        TestDb.clear("organize");
+        OrganizeAmend amend = new OrganizeAmend(ConnectionPM.newInstance().getConnection(), "organize");
+        amend.insertProcess(unit("O1", "C1", "Sales", "Y"));
+        amend.setlData(new ArrayList<Serializable>(List.of(unit("O2", "C2", "Plant", "Y"))));
+        amend.insertProcess(unit("O3", "C3", "Works", "Y"));
+        amend.insertProcess(unit("O4", "C4", "Audit", "Y"));
+        assertEquals(List.of("O1", "O2", "O3", "O4"), new OrganizeDAO().selectAll().stream().map(OrganizeBean::getId).toList());
+    }
 }
