@@ -99,8 +99,8 @@ public class EvalResultAmend extends DAOImplementAmend {
         String sql = "" + "SELECT * FROM `" //
                 + tbName + "` WHERE " //
                 + "EvalMasterID LIKE ? " //
-                + " AND EvalMasterID LIKE ? " //
-                + " AND EvalMasterID LIKE ? " //
+                + " AND TopicID LIKE ? " //
+                + " AND ProcessID LIKE ? " //
                 + "";
         psSearch = conn.prepareStatement(sql);
     }

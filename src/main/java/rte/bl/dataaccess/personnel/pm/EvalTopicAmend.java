@@ -47,7 +47,7 @@ public class EvalTopicAmend extends DAOImplementAmend {
     @Override
     public void prepareSearchStatement() throws SQLException {
         String sSQL = "SELECT * FROM `" + tbName + "` WHERE EvalMasterID LIKE ? "
-                + " AND EvalMasterID LIKE ? ";
+                + " AND TopicID LIKE ? ";
         psSearch = conn.prepareStatement(sSQL);
     }
 

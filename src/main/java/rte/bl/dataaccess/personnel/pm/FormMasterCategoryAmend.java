@@ -54,7 +54,7 @@ import manit.M;
     
     @Override
     public void prepareSearchStatement() throws SQLException  { 
-         String sql = "SELECT * FROM `" + tbName + "` WHERE FormMasterID LIKE ?  AND FormMasterID LIKE ? ";
+         String sql = "SELECT * FROM `" + tbName + "` WHERE FormMasterID LIKE ?  AND CategoryID LIKE ? ";
         psSearch = conn.prepareStatement(sql);
     }
     

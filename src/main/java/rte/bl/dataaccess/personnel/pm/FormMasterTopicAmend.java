@@ -51,7 +51,7 @@ public class FormMasterTopicAmend extends DAOImplementAmend{
 
 	@Override
 	public void prepareSearchStatement() throws SQLException  { 
-		String sql = "SELECT * FROM `" + tbName + "` WHERE FormMasterID LIKE ?  AND FormMasterID LIKE ?  AND FormMasterID LIKE ? ";
+		String sql = "SELECT * FROM `" + tbName + "` WHERE FormMasterID LIKE ?  AND CategoryID LIKE ?  AND TopicID LIKE ? ";
 		psSearch = conn.prepareStatement(sql);
 	}
 

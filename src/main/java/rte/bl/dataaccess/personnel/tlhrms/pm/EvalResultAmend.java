@@ -49,8 +49,8 @@ public class EvalResultAmend extends ImplementDAOAmend{
 		
 		String sql = "SELECT * FROM `"+tbName + "` WHERE " +
 		 "EvalMasterID LIKE "+" ? "+" AND " +
-		 "EvalMasterID LIKE "+" ? "+" AND " +
-		 "EvalMasterID LIKE "+" ? ";
+		 "TopicID LIKE "+" ? "+" AND " +
+		 "ProcessID LIKE "+" ? ";
 		
 		psSearch = conn.prepareStatement(sql);
 	}

@@ -40,7 +40,7 @@ public class FormMasterTopicAmend extends ImplementDAOAmend {
 
     @Override
     public void prepareSearchStatement() throws SQLException {
-        String sql = "SELECT * FROM `" + this.tbName + "` WHERE FormMasterID LIKE ?  AND FormMasterID LIKE ?  AND FormMasterID LIKE ? ";
+        String sql = "SELECT * FROM `" + this.tbName + "` WHERE FormMasterID LIKE ?  AND CategoryID LIKE ?  AND TopicID LIKE ? ";
         psSearch = conn.prepareStatement(sql);
     }
 
