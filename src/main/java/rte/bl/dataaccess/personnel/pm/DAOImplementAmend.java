@@ -213,8 +213,8 @@ public class DAOImplementAmend {
 		// Reset first, so a statement that generates no key does not report the previous row's
 		// key. Only the first column of the first generated row is used.
 		autoIncrement = -1;
-		if(aI.next() == true) {
-			autoIncrement = aI.getInt(1);;
+		if(aI.next()) {
+			autoIncrement = aI.getInt(1);
 		}else {
 			System.out.println(" else ");
 		}

@@ -221,7 +221,7 @@ public class EvalMasterDAO extends DAOImplementPM {
         if (lData != null) {
             al = new ArrayList<Serializable>();
             for (int i = 0; i < lData.size(); i++) {
-                al.add((EvalMasterBean) lData.get(i));
+                al.add(lData.get(i));
             }
         }
         return al;

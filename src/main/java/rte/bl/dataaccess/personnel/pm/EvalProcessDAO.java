@@ -300,7 +300,7 @@ public class EvalProcessDAO extends DAOImplementPM {
         if (ldata != null) {
             l = new ArrayList<Serializable>();
             for (int i = 0; i < ldata.size(); i++) {
-                l.add((EvalProcessBean) ldata.get(i));
+                l.add(ldata.get(i));
             }
         }
         return l;

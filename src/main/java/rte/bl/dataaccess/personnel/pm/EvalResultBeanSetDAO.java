@@ -168,7 +168,7 @@ public class EvalResultBeanSetDAO extends DAOImplementPM {
         } else {
             for (int i = 0; i < lEvalResultBeanSet.size(); i++) {
                 System.out.println("test lEvalResultBeanSet : " + i + "|" + EvalMasterID + "|" + TopicID + "|");
-                evalResultBeanSet = (EvalResultBeanSet) lEvalResultBeanSet.get(i);
+                evalResultBeanSet = lEvalResultBeanSet.get(i);
                 if (!EvalMasterID.trim().equals("")) {
                     evalResultBeanSet.setEvalMasterID(EvalMasterID);
                 }

@@ -171,7 +171,7 @@ public class EvalResultDAO extends DAOImplementPM {
         if (lData != null) {
             lSerializable = new ArrayList<>();
             for (int i = 0; i < lData.size(); i++) {
-                lSerializable.add((EvalResultBean) lData.get(i));
+                lSerializable.add(lData.get(i));
             }
         }
         return (lSerializable);

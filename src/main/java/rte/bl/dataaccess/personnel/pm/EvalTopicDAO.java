@@ -191,7 +191,7 @@ public class EvalTopicDAO extends DAOImplementPM {
         if (lData != null) {
             lResult = new ArrayList<>();
             for (int i = 0; i < lData.size(); i++) {
-                lResult.add((EvalTopicBean) lData.get(i));
+                lResult.add(lData.get(i));
             }
         }
         return lResult;

@@ -191,7 +191,7 @@ public class FormMasterCategoryDAO extends DAOImplementPM{
         if(lbean != null){
            llSBean = new ArrayList<Serializable>();
             for (int i = 0; i < lbean.size(); i++) {
-                llSBean.add((lbean.get(i)));
+                llSBean.add(lbean.get(i));
             }
         }
         return llSBean;

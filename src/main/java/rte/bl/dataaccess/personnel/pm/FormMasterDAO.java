@@ -178,7 +178,7 @@ public class FormMasterDAO extends DAOImplementPM{
         if(lbean != null){
             llSBean = new ArrayList<Serializable>();
             for (int i = 0; i < lbean.size(); i++) {
-                llSBean.add((lbean.get(i)));
+                llSBean.add(lbean.get(i));
             }
         }
         return llSBean;

@@ -171,7 +171,7 @@ public class FormMasterTopicDAO extends	DAOImplementPM
     	// A null list stays null instead of becoming empty.
     	if(l != null){
     		r = new ArrayList<Serializable>();
-    		for(int i=0;i<l.size();i++) r.add((FormMasterTopicBean) l.get(i));
+    		for(int i=0;i<l.size();i++) r.add(l.get(i));
     	}
 		return r;
 	}

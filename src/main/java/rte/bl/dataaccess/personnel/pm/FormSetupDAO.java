@@ -320,7 +320,7 @@ public class FormSetupDAO extends	DAOImplementPM
     	// A null list passes through as null.
     	if(l != null){
     		r = new ArrayList<Serializable>();
-    		for(int i=0;i<l.size();i++) r.add((FormSetupBean) l.get(i));
+    		for(int i=0;i<l.size();i++) r.add(l.get(i));
     	}
 		return r;
 	}

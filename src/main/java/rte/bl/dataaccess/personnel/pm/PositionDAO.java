@@ -211,7 +211,7 @@ public class PositionDAO extends DAOImplementPM {
 		if(lObj != null){
 			lResult = new ArrayList<Serializable>();
 			for (int i = 0; i < lObj.size(); i++) {
-				lResult.add((PositionBean) lObj.get(i));
+				lResult.add(lObj.get(i));
 			}
 		}
 		return lResult;

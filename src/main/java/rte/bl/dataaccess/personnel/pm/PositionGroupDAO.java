@@ -213,7 +213,7 @@ public class PositionGroupDAO extends DAOImplementPM {
 		if(lObj != null){
 			lResult = new ArrayList<Serializable>();
 			for (int i = 0; i < lObj.size(); i++) {
-				lResult.add((PositionGroupBean) lObj.get(i));
+				lResult.add(lObj.get(i));
 			}
 		}
 		return lResult;

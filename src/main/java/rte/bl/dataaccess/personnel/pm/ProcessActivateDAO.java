@@ -146,7 +146,7 @@ public class ProcessActivateDAO extends DAOImplementPM {
 		if(lItem != null ){	
 			alData = new ArrayList<Serializable>();
 			for(int i=0;i<lItem.size();i++){
-				alData.add((ProcessActivateBean)lItem.get(i));
+				alData.add(lItem.get(i));
 			}	
 		}
 		return 	alData;

@@ -178,7 +178,7 @@ public class ProcessStatusDAO extends DAOImplementPM {
 		if (lItem != null) {
 			alData = new ArrayList<Serializable>();
 			for (int i = 0; i < lItem.size(); i++) {
-				alData.add((ProcessStatusBean) lItem.get(i));
+				alData.add(lItem.get(i));
 			}
 		}
 		return alData;

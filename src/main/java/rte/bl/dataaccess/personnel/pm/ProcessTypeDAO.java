@@ -323,7 +323,7 @@ public class ProcessTypeDAO extends DAOImplementPM {
 		{
 			result = new ArrayList<Serializable>();
 			for (int i=0; i<arrayProcessTypeBean.size(); i++)
-				result.add((ProcessTypeBean)arrayProcessTypeBean.get(i));
+				result.add(arrayProcessTypeBean.get(i));
 		}// if
 		return result;
 	}// converseToArraySerializable

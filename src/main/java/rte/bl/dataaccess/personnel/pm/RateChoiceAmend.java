@@ -87,13 +87,13 @@ public class RateChoiceAmend extends DAOImplementAmend {
 
         // IDs, DetOrder and Score must be decimal integer text. A null or non-numeric value throws
         // NumberFormatException before the statement runs.
-        psAmend.setInt(1, Integer.parseInt((String) aData.getChoiceID()));
-        psAmend.setInt(2, Integer.parseInt((String) aData.getRateID()));
+        psAmend.setInt(1, Integer.parseInt(aData.getChoiceID()));
+        psAmend.setInt(2, Integer.parseInt(aData.getRateID()));
         psAmend.setInt(3, Integer.parseInt(aData.getDetOrder()));
-        psAmend.setString(4, (String) aData.getRateCode());
-        psAmend.setString(5, (String) aData.getRateDesc());
+        psAmend.setString(4, aData.getRateCode());
+        psAmend.setString(5, aData.getRateDesc());
         psAmend.setInt(6, Integer.parseInt(aData.getScore()));
-        psAmend.setString(7, (String) aData.getUserCode());
+        psAmend.setString(7, aData.getUserCode());
 
         return executeUpdate();
     }
@@ -109,13 +109,13 @@ public class RateChoiceAmend extends DAOImplementAmend {
         System.out.println("RateChoiceBean update : ");
         aData.show();
 
-        psAmend.setInt(1, Integer.parseInt((String) aData.getRateID()));
+        psAmend.setInt(1, Integer.parseInt(aData.getRateID()));
         psAmend.setInt(2, Integer.parseInt(aData.getDetOrder()));
-        psAmend.setString(3, (String) aData.getRateCode());
-        psAmend.setString(4, (String) aData.getRateDesc());
+        psAmend.setString(3, aData.getRateCode());
+        psAmend.setString(4, aData.getRateDesc());
         psAmend.setInt(5, Integer.parseInt(aData.getScore()));
-        psAmend.setString(6, (String) aData.getUserCode());
-        psAmend.setInt(7, Integer.parseInt((String) aData.getChoiceID()));
+        psAmend.setString(6, aData.getUserCode());
+        psAmend.setInt(7, Integer.parseInt(aData.getChoiceID()));
 
         return executeUpdate();
     }
@@ -129,7 +129,7 @@ public class RateChoiceAmend extends DAOImplementAmend {
 
     private int delete(RateChoiceBean aData) throws Exception {
 
-        psAmend.setInt(1, Integer.parseInt((String) aData.getChoiceID()));
+        psAmend.setInt(1, Integer.parseInt(aData.getChoiceID()));
 
         return executeUpdate();
     }

@@ -138,7 +138,7 @@ public class RateChoiceDAO extends DAOImplementPM {
         if (param != null) {
             temp = new ArrayList();
             for (int i = 0; i < param.size(); i++) {
-                temp.add((RateChoiceBean) param.get(i));
+                temp.add(param.get(i));
             }
         }
         return temp;

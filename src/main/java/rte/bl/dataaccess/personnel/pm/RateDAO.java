@@ -148,7 +148,7 @@ public class RateDAO extends DAOImplementPM {
         if (param != null) {
             temp = new ArrayList();
             for (int i = 0; i < param.size(); i++) {
-                temp.add((RateBean) param.get(i));
+                temp.add(param.get(i));
             }
         }
         return temp;

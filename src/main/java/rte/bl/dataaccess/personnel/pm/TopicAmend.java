@@ -85,13 +85,13 @@ public class TopicAmend extends DAOImplementAmend {
 
         // TopicID, CategoryID and Active must be decimal integer text. A null or non-numeric value
         // throws NumberFormatException.
-        psAmend.setInt(1, Integer.parseInt((String) aData.getTopicID()));
-        psAmend.setInt(2, Integer.parseInt((String) aData.getCategoryID()));
-        psAmend.setString(3, (String) aData.getTopicCode());
+        psAmend.setInt(1, Integer.parseInt(aData.getTopicID()));
+        psAmend.setInt(2, Integer.parseInt(aData.getCategoryID()));
+        psAmend.setString(3, aData.getTopicCode());
         psAmend.setInt(4, Integer.parseInt(aData.getActive()));
-        psAmend.setString(5, (String) aData.getTopicTitle());
-        psAmend.setString(6, (String) aData.getTopicDesc());
-        psAmend.setString(7, (String) aData.getTopicDetail());
+        psAmend.setString(5, aData.getTopicTitle());
+        psAmend.setString(6, aData.getTopicDesc());
+        psAmend.setString(7, aData.getTopicDetail());
 
         return executeUpdate();
     }
@@ -105,13 +105,13 @@ public class TopicAmend extends DAOImplementAmend {
 
     private int update(TopicBean aData) throws Exception {
 
-        psAmend.setInt(1, Integer.parseInt((String) aData.getCategoryID()));
-        psAmend.setString(2, (String) aData.getTopicCode());
+        psAmend.setInt(1, Integer.parseInt(aData.getCategoryID()));
+        psAmend.setString(2, aData.getTopicCode());
         psAmend.setInt(3, Integer.parseInt(aData.getActive()));
-        psAmend.setString(4, (String) aData.getTopicTitle());
-        psAmend.setString(5, (String) aData.getTopicDesc());
-        psAmend.setString(6, (String) aData.getTopicDetail());
-        psAmend.setInt(7, Integer.parseInt((String) aData.getTopicID()));
+        psAmend.setString(4, aData.getTopicTitle());
+        psAmend.setString(5, aData.getTopicDesc());
+        psAmend.setString(6, aData.getTopicDetail());
+        psAmend.setInt(7, Integer.parseInt(aData.getTopicID()));
 
         return executeUpdate();
     }
@@ -125,7 +125,7 @@ public class TopicAmend extends DAOImplementAmend {
 
     private int delete(TopicBean aData) throws Exception {
 
-        psAmend.setInt(1, Integer.parseInt((String) aData.getTopicID()));
+        psAmend.setInt(1, Integer.parseInt(aData.getTopicID()));
 
         return executeUpdate();
     }

@@ -210,7 +210,7 @@ public class TopicDAO extends DAOImplementPM {
         } else {
             result = new ArrayList<Serializable>();
             for (int i = 0; i < list.size(); i++) {
-                result.add((TopicBean) list.get(i));
+                result.add(list.get(i));
             }
         }
         return result;
