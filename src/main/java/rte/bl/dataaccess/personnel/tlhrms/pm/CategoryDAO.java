@@ -169,7 +169,7 @@ public class CategoryDAO extends ImplementDAO {
         } else {
             result = new ArrayList<Serializable>();
             for (int i = 0; i < list.size(); i++) {
-                result.add((CategoryBean) list.get(i));
+                result.add(list.get(i));
             }
         }
         return result;

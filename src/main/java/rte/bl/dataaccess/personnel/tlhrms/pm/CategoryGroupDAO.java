@@ -171,7 +171,7 @@ public class CategoryGroupDAO extends ImplementDAO {
         } else {
             result = new ArrayList<Serializable>();
             for (int i = 0; i < list.size(); i++) {
-                result.add((CategoryGroupBean) list.get(i));
+                result.add(list.get(i));
             }
         }
         return result;

@@ -224,12 +224,10 @@ public class EvalMasterDAO extends ImplementDAO {
      */
     public ArrayList<Serializable> converseToArraySerializable(ArrayList<EvalMasterBean> lResult) {
         ArrayList<Serializable> lTA = null;
-        EvalMasterBean evalMasterBean = null;
         if (lResult != null) {
             lTA = new ArrayList<>();
             for (int i = 0; i < lResult.size(); i++) {
-                evalMasterBean = (EvalMasterBean) (lResult.get(i));
-                lTA.add(evalMasterBean);
+                lTA.add(lResult.get(i));
             }
         }
         return lTA;

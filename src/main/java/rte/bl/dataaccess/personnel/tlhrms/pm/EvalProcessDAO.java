@@ -163,7 +163,7 @@ public class EvalProcessDAO extends ImplementDAO {
 		if (null != arrayList) {
 			lResult = new ArrayList<Serializable>();
 			for (int i = 0; i < arrayList.size(); i++) {
-				lResult.add((EvalProcessBean) arrayList.get(i));
+				lResult.add(arrayList.get(i));
 			}
 		}
 		return lResult;

@@ -197,7 +197,7 @@ public class EvalResultDAO extends ImplementDAO {
 		if(lData!=null){
 			lResult = new ArrayList<Serializable>();
 			for(int i=0;i<lData.size();i++){
-				lResult.add((EvalResultBean)lData.get(i));
+				lResult.add(lData.get(i));
 			}
 		}
 		return lResult;

@@ -128,7 +128,7 @@ public class EvalStatusDAO extends ImplementDAO {
 		if (evalStatusBeans != null) {
 			lData = new ArrayList<Serializable>();
 			for (int i = 0; i < evalStatusBeans.size(); i++) {
-				lData.add((EvalStatusBean) evalStatusBeans.get(i));
+				lData.add(evalStatusBeans.get(i));
 			}
 		}
 		return lData;

@@ -185,8 +185,7 @@ public class EvalTopicDAO extends ImplementDAO {
         if (objLData != null) {
             lResult2 = new ArrayList<Serializable>();
             for (int i = 0; i < objLData.size(); i++) {
-                EvalTopicBean objBean = (EvalTopicBean) objLData.get(i);
-                lResult2.add(objBean);
+                lResult2.add(objLData.get(i));
             }
         }
         return (lResult2);

@@ -138,8 +138,7 @@ public class FormMasterCategoryDAO extends ImplementDAO {
         if (objLData != null) {
             lResult2 = new ArrayList<Serializable>();
             for (int i = 0; i < objLData.size(); i++) {
-                FormMasterCategoryBean objBean = (FormMasterCategoryBean) objLData.get(i);
-                lResult2.add(objBean);
+                lResult2.add(objLData.get(i));
             }
         }
         return (lResult2);

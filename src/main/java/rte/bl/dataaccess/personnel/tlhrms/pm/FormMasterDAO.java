@@ -161,7 +161,7 @@ public class FormMasterDAO extends ImplementDAO {
         if (l_Cal != null) {
             al = new ArrayList<>();
             for (int i = 0; i < l_Cal.size(); i++) {
-                al.add((FormMasterBean) l_Cal.get(i));
+                al.add(l_Cal.get(i));
             }
         }
 

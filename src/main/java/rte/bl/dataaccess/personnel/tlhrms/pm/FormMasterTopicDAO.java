@@ -96,7 +96,7 @@ public class FormMasterTopicDAO extends ImplementDAO {
         FormMasterTopicBean oFormMasterTopicBean = null;
         l_data = (ArrayList<FormMasterTopicBean>) getlData();
         if (l_data != null && l_data.size() == 1) {
-            oFormMasterTopicBean = (FormMasterTopicBean)l_data.get(0);
+            oFormMasterTopicBean = l_data.get(0);
         }
         return oFormMasterTopicBean;
     }
@@ -175,7 +175,7 @@ public class FormMasterTopicDAO extends ImplementDAO {
         if (l_Cal != null) {
             al = new ArrayList<>();
             for (int i = 0; i < l_Cal.size(); i++) {
-                al.add((FormMasterTopicBean) l_Cal.get(i));
+                al.add(l_Cal.get(i));
             }
         }
 

@@ -445,7 +445,7 @@ public class FormSetupDAO extends ImplementDAO {
 		if (bList != null) {
 			bListToAdd = new ArrayList<Serializable>();
 			for (int i = 0; i < bList.size(); i++) {
-				bListToAdd.add((FormSetupBean) bList.get(i));
+				bListToAdd.add(bList.get(i));
 			}
 		}
 		return bListToAdd;

@@ -83,7 +83,7 @@ public class ImplementDAOSearch {
             doSearchProcess();
 
             final ResultSet result = psSearch.executeQuery();
-            while (result.next() == true) {
+            while (result.next()) {
                 this.addValue(result);
 
             }

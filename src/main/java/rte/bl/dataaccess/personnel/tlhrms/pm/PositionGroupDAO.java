@@ -184,7 +184,7 @@ public class PositionGroupDAO extends ImplementDAO {
         if (v != null) {
             z = new ArrayList();
             for (int i = 0; i < v.size(); i++) {
-                z.add((PositionGroupBean) v.get(i));
+                z.add(v.get(i));
             }
         }
         return z;

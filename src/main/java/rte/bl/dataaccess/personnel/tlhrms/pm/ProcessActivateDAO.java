@@ -153,7 +153,7 @@ public class ProcessActivateDAO extends ImplementDAO {
         if (v != null) {
             z = new ArrayList();
             for (int i = 0; i < v.size(); i++) {
-                z.add((ProcessActivateBean) v.get(i));
+                z.add(v.get(i));
             }
         }
         return z;

@@ -117,7 +117,7 @@ public class ProcessStatusDAO extends ImplementDAO{
 		if (objs != null) {
 			alResult = new java.util.ArrayList<Serializable>();
 			for (int i = 0; i < objs.size(); i++) {
-				alResult.add((ProcessStatusBean)objs.get(i));
+				alResult.add(objs.get(i));
 			}
 		}
 		return alResult;

@@ -290,7 +290,7 @@ public class ProcessTypeDAO extends ImplementDAO{
 	           if(objs != null){
 	               alResult = new java.util.ArrayList<Serializable>();
 	               for(int i=0 ;i < objs.size(); i++){
-	                   alResult.add((ProcessTypeBean)objs.get(i));
+	                   alResult.add(objs.get(i));
 	               }
 	           }
 	           return alResult;

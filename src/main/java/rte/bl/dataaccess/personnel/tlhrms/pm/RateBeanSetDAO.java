@@ -144,7 +144,7 @@ public class RateBeanSetDAO extends ImplementDAO {
 					if(rateBeanSet.getlRateChoiceBeans() !=  null) {
 						rateChoiceBean = null;
 						for(int j=0;j<rateBeanSet.getlRateChoiceBeans().size();j++) {
-							rateChoiceBean = (RateChoiceBean)(rateBeanSet.getlRateChoiceBeans().get(j));
+							rateChoiceBean = rateBeanSet.getlRateChoiceBeans().get(j);
 							ArrayList lData1 = rateChoiceDAO.selectByKey(rateChoiceBean.getChoiceID());
 							if((lData1 != null) && (!lData1.isEmpty())) {
 								rateChoiceDAO.update(rateChoiceBean);

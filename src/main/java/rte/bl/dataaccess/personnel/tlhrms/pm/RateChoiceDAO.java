@@ -90,25 +90,25 @@ public class RateChoiceDAO extends ImplementDAO{
         // Each element of lData must be a String[] of keys. The unchecked cast only fails when an
         // element is read as String[].
         this.searchProcessMany("selectByKey", (ArrayList<String[]>) lData);
-        return (ArrayList<RateChoiceBean>) this.getlResult();
+        return this.getlResult();
     }
     public ArrayList<RateChoiceBean> selectAll() throws Exception{
         this.searchProcess("selectAll", null);
 
-        return (ArrayList<RateChoiceBean>) this.getlResult();
+        return this.getlResult();
     }
     public ArrayList<RateChoiceBean> selectByKey(String key) throws Exception{
         String[] sKey = {key};
         this.searchProcess("selectByKey", sKey);
 
-        return (ArrayList<RateChoiceBean>) this.getlResult();
+        return this.getlResult();
     }
     public ArrayList<RateChoiceBean> selectByRateID(String key) throws Exception{
         String[] sKey = {key};
         // Matches rows on RateID instead of ChoiceID, so it can return several choices.
         this.searchProcess("selectByRateID", sKey);
 
-        return (ArrayList<RateChoiceBean>) this.getlResult();
+        return this.getlResult();
     }
     public RateChoiceBean getByKey(String key) throws Exception{
         RateChoiceBean returnObj = null;
@@ -120,7 +120,7 @@ public class RateChoiceDAO extends ImplementDAO{
         lResult = (ArrayList<RateChoiceBean>) this.getlData();
         if (lResult != null){
             if (lResult.size()==1){
-                returnObj = (RateChoiceBean) lResult.get(0);
+                returnObj = lResult.get(0);
             }
         }
 
@@ -193,7 +193,7 @@ public class RateChoiceDAO extends ImplementDAO{
         if (lDataInput!=null){
             lDataOutput = new ArrayList<Serializable>();
             for (i=0; i<lDataInput.size(); i++){
-                lDataOutput.add((RateChoiceBean) lDataInput.get(i));
+                lDataOutput.add(lDataInput.get(i));
             }
         }
 

@@ -95,18 +95,18 @@ public class RateDAO extends ImplementDAO{
         // Each element of keys must be a String[]. The unchecked cast only fails when an element
         // is read.
         this.searchProcessMany("selectByKey", (ArrayList<String[]>) keys);
-        return (ArrayList<RateBean>) this.getlResult();
+        return this.getlResult();
     }
     public ArrayList<RateBean> selectAll() throws Exception{
         this.searchProcess("selectAll", null);
 
-        return (ArrayList<RateBean>) this.getlResult();
+        return this.getlResult();
     }
     public ArrayList<RateBean> selectByKey(String key) throws Exception{
         String[] sKey = {key};
         this.searchProcess("selectByKey", sKey);
 
-        return (ArrayList<RateBean>) this.getlResult();
+        return this.getlResult();
     }
     public RateBean getByKey(String key) throws Exception{
         RateBean returnObj = null;
@@ -118,7 +118,7 @@ public class RateDAO extends ImplementDAO{
         lResult = (ArrayList<RateBean>) this.getlData();
         if (lResult != null){
             if (lResult.size()==1){
-                returnObj = (RateBean) lResult.get(0);
+                returnObj = lResult.get(0);
             }
         }
 
@@ -131,7 +131,7 @@ public class RateDAO extends ImplementDAO{
     public ArrayList<RateBean> selectLastUpdate() throws Exception{
         this.searchProcess("selectLastUpdate", null);
 
-        return (ArrayList<RateBean>) this.getlResult();
+        return this.getlResult();
     }
     public RateBean getLastUpdate() throws Exception{
         RateBean returnObj = null;
@@ -142,7 +142,7 @@ public class RateDAO extends ImplementDAO{
         lResult = (ArrayList<RateBean>) this.getlData();
         if (lResult != null){
             if (lResult.size()==1){
-                returnObj = (RateBean) lResult.get(0);
+                returnObj = lResult.get(0);
             }
         }
 
@@ -214,7 +214,7 @@ public class RateDAO extends ImplementDAO{
         if (lDataInput!=null){
             lDataOutput = new ArrayList<Serializable>();
             for (i=0; i<lDataInput.size(); i++){
-                lDataOutput.add((RateBean) lDataInput.get(i));
+                lDataOutput.add(lDataInput.get(i));
             }
         }
 

@@ -89,18 +89,18 @@ public class TopicDAO extends ImplementDAO{
         // Each element of lData must be a String[]. The unchecked cast only fails when an element
         // is read.
         this.searchProcessMany("selectByKey", (ArrayList<String[]>) lData);
-        return (ArrayList<TopicBean>) this.getlResult();
+        return this.getlResult();
     }
     public ArrayList<TopicBean> selectAll() throws Exception{
         this.searchProcess("selectAll", null);
 
-        return (ArrayList<TopicBean>) this.getlResult();
+        return this.getlResult();
     }
     public ArrayList<TopicBean> selectByKey(String key) throws Exception{
         String[] sKey = {key};
         this.searchProcess("selectByKey", sKey);
 
-        return (ArrayList<TopicBean>) this.getlResult();
+        return this.getlResult();
     }
     public TopicBean getByKey(String key) throws Exception{
         TopicBean returnObj = null;
@@ -112,7 +112,7 @@ public class TopicDAO extends ImplementDAO{
         lResult = (ArrayList<TopicBean>) this.getlData();
         if (lResult != null){
             if (lResult.size()==1){
-                returnObj = (TopicBean) lResult.get(0);
+                returnObj = lResult.get(0);
             }
         }
 
@@ -122,7 +122,7 @@ public class TopicDAO extends ImplementDAO{
         // The key list is passed through unchanged under the "selectLastTopicID" search type.
         this.searchProcessMany("selectLastTopicID", keys);
 
-        return (ArrayList<TopicBean>) this.getlResult();
+        return this.getlResult();
     }
     public TopicBean getLastTopicID() throws Exception{
         TopicBean returnObj = null;
@@ -133,7 +133,7 @@ public class TopicDAO extends ImplementDAO{
         lResult = (ArrayList<TopicBean>) this.getlData();
         if (lResult != null){
             if (lResult.size()==1){
-                returnObj = (TopicBean) lResult.get(0);
+                returnObj = lResult.get(0);
             }
         }
 
@@ -205,7 +205,7 @@ public class TopicDAO extends ImplementDAO{
         if (lDataInput!=null){
             lDataOutput = new ArrayList<Serializable>();
             for (i=0; i<lDataInput.size(); i++){
-                lDataOutput.add((TopicBean) lDataInput.get(i));
+                lDataOutput.add(lDataInput.get(i));
             }
         }
 
