@@ -132,18 +132,18 @@ public class DAOImplement {
 	}
 	
 	/**
-	 * Each key array in al runs as a separate search, in list order, and the search type is set
+	 * Each key array in keyList runs as a separate search, in list order, and the search type is set
 	 * again before each one. An empty list still opens the connection but runs no search.
 	 */
-	public void searchProcessMany(String searchType , ArrayList<String[]> al) throws Exception {
+	public void searchProcessMany(String searchType , ArrayList<String[]> keyList) throws Exception {
 		System.out.println("searchProcessMany : key ");
 		ZArray.show(key);
 		try {
 			try {
 				checkConnection();
 				checkDAOSearch();
-				for(int i=0;i<al.size();i++) {
-					this.key = al.get(i);
+				for(int i=0;i<keyList.size();i++) {
+					this.key = keyList.get(i);
 					daoSearch.searchProcess(searchType);
 					searchProcess(key);
 				}

@@ -209,17 +209,17 @@ public class DAOImplementAmend {
 	 * @throws SQLException
 	 */
 	private void setAutoIncrement() throws SQLException {
-		ResultSet aI = psAmend.getGeneratedKeys();
+		ResultSet generatedKeys = psAmend.getGeneratedKeys();
 		// Reset first, so a statement that generates no key does not report the previous row's
 		// key. Only the first column of the first generated row is used.
 		autoIncrement = -1;
-		if(aI.next()) {
-			autoIncrement = aI.getInt(1);
+		if(generatedKeys.next()) {
+			autoIncrement = generatedKeys.getInt(1);
 		}else {
 			System.out.println(" else ");
 		}
 		System.out.println("sql auto : " + autoIncrement);
-		aI.close();
+		generatedKeys.close();
 	}
 
 

@@ -217,16 +217,16 @@ public class EvalMasterAmend extends DAOImplementAmend {
 	public int[] setIntForDate(String date) {
 		// Splits an 8-digit string into 4, 2 and 2 digits, so "12345678" gives {1234, 56, 78]. Any
 		// other string gives {0, 0, 0}.
-		int[] i = {0,0,0};
+		int[] dateParts = {0,0,0};
 		if(!(date.trim().length() == 8 && M.numeric(date))) {
-			return i;
+			return dateParts;
 		}
 				
-		i[0] = Integer.parseInt(date.substring(0,4));
-		i[1] = Integer.parseInt(date.substring(4,6));
-		i[2] = Integer.parseInt(date.substring(6,8));
+		dateParts[0] = Integer.parseInt(date.substring(0,4));
+		dateParts[1] = Integer.parseInt(date.substring(4,6));
+		dateParts[2] = Integer.parseInt(date.substring(6,8));
 		
-		return i;
+		return dateParts;
 	}
 	
 

@@ -384,62 +384,62 @@ public class EvalProcessAmend extends DAOImplementAmend {
      */
     public int[] setIntForDate(String sDate) {
         System.out.println("1test sDate : " + sDate + "|");
-        int tu0 = 0;
-        int tu1 = 0;
-        int tu2 = 0;
+        int year = 0;
+        int month = 0;
+        int day = 0;
 
-        int[] go = { tu0, tu1, tu2 };
+        int[] dateParts = { year, month, day };
         // sDate must not be null. For example, "20240315" gives {2024, 3, 15}. Month and day are
         // not range checked, so "20241399" gives {2024, 13, 99}; any other input leaves {0, 0, 0}.
         if (sDate.trim().length() == 8 && M.numeric(sDate)) {
             System.out.println("2test sDate : " + sDate + "|");
-            tu0 = Integer.parseInt(sDate.substring(0, 4));
-            tu1 = Integer.parseInt(sDate.substring(4, 6));
-            tu2 = Integer.parseInt(sDate.substring(6, 8));
+            year = Integer.parseInt(sDate.substring(0, 4));
+            month = Integer.parseInt(sDate.substring(4, 6));
+            day = Integer.parseInt(sDate.substring(6, 8));
 
-            go[0] = tu0;
-            go[1] = tu1;
-            go[2] = tu2;
+            dateParts[0] = year;
+            dateParts[1] = month;
+            dateParts[2] = day;
         }
-        return go;
+        return dateParts;
     }
 
     /**
      * แปลงวันที่ (ปี พ.ศ.) เป็น sql Date (ปี ค.ศ.)
      *
-     * @param isDate
+     * @param dateText
      *            วันที่ yyyyMMdd หรือรูปแบบที่จัดแล้ว
      *
      * @return sql java Date หรือ null ถ้าไม่ถูกรูปแบบ
      */
 
-    private Date getDate(String isDate) {
+    private Date getDate(String dateText) {
 
-        // isDate must not be null. Strings longer than eight characters go to
+        // dateText must not be null. Strings longer than eight characters go to
         // DateInfo.unformatDate first, while shorter ones reach the check below unchanged and give
         // null.
-        if (isDate.trim().length() > 8) {
-            isDate = DateInfo.unformatDate(isDate);
+        if (dateText.trim().length() > 8) {
+            dateText = DateInfo.unformatDate(dateText);
         }
 
-        if (M.numeric(isDate) && isDate.length() == 8) {
-            System.out.println("getDateBydate : " + isDate);
-            String isChackDate = "0000-00-00";
-            if (isDate.trim().length() != 8) {
+        if (M.numeric(dateText) && dateText.length() == 8) {
+            System.out.println("getDateBydate : " + dateText);
+            String sqlDateText = "0000-00-00";
+            if (dateText.trim().length() != 8) {
 
             } else {
                 // The first four characters and "543" go to M.subnum; month and day are copied
                 // unchanged into the dashed text.
-                String isYear = M.subnum(isDate.substring(0, 4), "543");
-                String isMonth = isDate.substring(4, 6);
-                String isDay = isDate.substring(6, 8);
-                isChackDate = isYear + "-" + isMonth + "-" + isDay;
+                String year = M.subnum(dateText.substring(0, 4), "543");
+                String month = dateText.substring(4, 6);
+                String day = dateText.substring(6, 8);
+                sqlDateText = year + "-" + month + "-" + day;
             }
-            System.out.println("isDate : " + isChackDate);
-            System.out.println("getDateSql return Date" + java.sql.Date.valueOf(isChackDate));
+            System.out.println("isDate : " + sqlDateText);
+            System.out.println("getDateSql return Date" + java.sql.Date.valueOf(sqlDateText));
             // java.sql.Date.valueOf accepts only yyyy-[m]m-[d]d and throws
             // IllegalArgumentException for text it cannot parse.
-            return java.sql.Date.valueOf(isChackDate);
+            return java.sql.Date.valueOf(sqlDateText);
 
         } else {
             // The caller passes this null straight to setDate for that parameter.

@@ -95,30 +95,30 @@ public class EvalProcessDAO extends DAOImplementPM {
     /**
      * selectByKey search technique
      *
-     * @param formMasterID
+     * @param evalMasterID
      *            ID ของ Eval Master
      * @param ProcessID
      *            Process ID
      * @return ผลการทำงาน
      * @throws Exception
      */
-    public ArrayList<EvalProcessBean> selectByKey(String formMasterID, String ProcessID) throws Exception {
-        searchProcess("selectByKey", new String[] { formMasterID, ProcessID });
+    public ArrayList<EvalProcessBean> selectByKey(String evalMasterID, String ProcessID) throws Exception {
+        searchProcess("selectByKey", new String[] { evalMasterID, ProcessID });
         return getlResult();
     }
 
     /**
      * selectByKey search technique คืนค่าเมื่อพบเพียงหนึ่งรายการ
      *
-     * @param formMasterID
+     * @param evalMasterID
      *            ID ของ Eval Master
      * @param ProcessID
      *            Process ID
      * @return ผลการทำงาน
      * @throws Exception
      */
-    public EvalProcessBean getByKey(String formMasterID, String ProcessID) throws Exception {
-        searchProcess("selectByKey", new String[] { formMasterID, ProcessID });
+    public EvalProcessBean getByKey(String evalMasterID, String ProcessID) throws Exception {
+        searchProcess("selectByKey", new String[] { evalMasterID, ProcessID });
         ArrayList ldata = getlData();
         // A bean is returned only when exactly one row matches. No rows, several rows or a null
         // list all give null.
@@ -128,14 +128,14 @@ public class EvalProcessDAO extends DAOImplementPM {
     /**
      * selectByEvalMasterID search technique
      *
-     * @param formMasterID
+     * @param evalMasterID
      *            Eval Master ID
      * @return ผลการทำงาน
      * @throws Exception
      */
-    public ArrayList<EvalProcessBean> selectByEvalMasterID(String formMasterID) throws Exception {
+    public ArrayList<EvalProcessBean> selectByEvalMasterID(String evalMasterID) throws Exception {
 
-        searchProcess("selectByEvalMasterID", new String[] { formMasterID });
+        searchProcess("selectByEvalMasterID", new String[] { evalMasterID });
 
         return getlResult();
     }
@@ -276,11 +276,11 @@ public class EvalProcessDAO extends DAOImplementPM {
         // Each call builds a new list, so adding or removing entries does not change lData, though
         // the beans themselves are shared. The result is null when no data list exists.
         if (getlData() != null) {
-            ArrayList<EvalProcessBean> t = new ArrayList<EvalProcessBean>();
+            ArrayList<EvalProcessBean> lEvalProcessBean = new ArrayList<EvalProcessBean>();
             for (int i = 0; i < getlData().size(); i++) {
-                t.add((EvalProcessBean) getlData().get(i));
+                lEvalProcessBean.add((EvalProcessBean) getlData().get(i));
             }
-            return t;
+            return lEvalProcessBean;
         }
         return null;
     }
@@ -294,15 +294,15 @@ public class EvalProcessDAO extends DAOImplementPM {
      * @return <code> ArrayList<Serializable> </code> ข้อมูลที่ <code> Serializable </code>
      */
     public ArrayList<Serializable> converseToArraySerializable(ArrayList<EvalProcessBean> ldata) {
-        ArrayList<Serializable> l = null;
+        ArrayList<Serializable> lSerializable = null;
         // A null input gives null rather than an empty list, and the beans are the same objects as
         // in the input.
         if (ldata != null) {
-            l = new ArrayList<Serializable>();
+            lSerializable = new ArrayList<Serializable>();
             for (int i = 0; i < ldata.size(); i++) {
-                l.add(ldata.get(i));
+                lSerializable.add(ldata.get(i));
             }
         }
-        return l;
+        return lSerializable;
     }
 }

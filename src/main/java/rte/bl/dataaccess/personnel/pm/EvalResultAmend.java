@@ -298,9 +298,9 @@ public class EvalResultAmend extends DAOImplementAmend {
         // คำสั่งค่าจาก lData Arraylist
         for (int j = 0; j < lData.size(); j++) {
             if (psAmend != null) psAmend.close();
-            // db is dereferenced, so a null entry in lData throws NullPointerException.
-            EvalResultBean db = (EvalResultBean) lData.get(j);
-            db.show();
+            // bean is dereferenced, so a null entry in lData throws NullPointerException.
+            EvalResultBean bean = (EvalResultBean) lData.get(j);
+            bean.show();
             // ตรวจสอบว่ามีข้อมูลอยู่แล้วหรือไม่
             if (isExist((EvalResultBean) lData.get(j))) {
                 // -- ถ้าพบกำหนด psAmend ด้วย update Statement
@@ -359,24 +359,24 @@ public class EvalResultAmend extends DAOImplementAmend {
      * @return int array ถ้าไม่ถูกรูปแบบได้ { 0, 0, 0 }
      */
     public int[] setIntForDate(String sDate) {
-        int tu0 = 0;
-        int tu1 = 0;
-        int tu2 = 0;
+        int year = 0;
+        int month = 0;
+        int day = 0;
 
-        int[] go = { tu0, tu1, tu2 };
+        int[] dateParts = { year, month, day };
         // sDate must not be null. For example, "20240315" gives {2024, 3, 15}, with no range check
         // on month or day; any other input leaves {0, 0, 0}.
         if (sDate.trim().length() == 8 && M.numeric(sDate)) {
-            tu0 = Integer.parseInt(sDate.substring(0, 4));
-            tu1 = Integer.parseInt(sDate.substring(4, 6));
-            tu2 = Integer.parseInt(sDate.substring(6, 8));
+            year = Integer.parseInt(sDate.substring(0, 4));
+            month = Integer.parseInt(sDate.substring(4, 6));
+            day = Integer.parseInt(sDate.substring(6, 8));
 
-            go[0] = tu0;
-            go[1] = tu1;
-            go[2] = tu2;
+            dateParts[0] = year;
+            dateParts[1] = month;
+            dateParts[2] = day;
         }
 
-        return go;
+        return dateParts;
     }
 
 }

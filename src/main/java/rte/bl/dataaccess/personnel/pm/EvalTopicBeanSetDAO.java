@@ -39,8 +39,8 @@ public class EvalTopicBeanSetDAO extends DAOImplementPM {
     /**
      * Only "selectByEvalMasterID" is handled, and it reads params[0]. Any other name returns null.
      */
-    public ArrayList<EvalTopicBeanSet> search(String xpg_method_name, String[] params) throws Exception {
-        if (xpg_method_name.equals("selectByEvalMasterID")) {
+    public ArrayList<EvalTopicBeanSet> search(String searchType, String[] params) throws Exception {
+        if (searchType.equals("selectByEvalMasterID")) {
             return selectByEvalMasterID(params[0]);
         }
 
@@ -48,12 +48,12 @@ public class EvalTopicBeanSetDAO extends DAOImplementPM {
 
     }
 
-    public ArrayList<EvalTopicBeanSet> selectByEvalMasterID(String XEvalMasterID) throws Exception {
+    public ArrayList<EvalTopicBeanSet> selectByEvalMasterID(String evalMasterID) throws Exception {
         // lResult is a field and is replaced on every call. Callers get the field's list, not a
         // copy.
         lResult = new ArrayList<>();
         EvalTopicBean evalTopicBean = null;
-        ArrayList<EvalTopicBean> lEvalTopicBean = evalTopicDAO.selectByEvalMasterID(XEvalMasterID);
+        ArrayList<EvalTopicBean> lEvalTopicBean = evalTopicDAO.selectByEvalMasterID(evalMasterID);
         ArrayList<String[]> lTopicID = getlTopicIDBylEvalTopicBeans(lEvalTopicBean);
         this.getlKeyForEvalResult(lEvalTopicBean);
         ArrayList<TopicBean> lTopicBean = topicDAO.selectByKey(lTopicID);
@@ -69,7 +69,7 @@ public class EvalTopicBeanSetDAO extends DAOImplementPM {
                 evalTopicBeanSet.setEvalTopicBean(evalTopicBean);
                 evalTopicBeanSet.setTopicBean(this.getTopicBeanByTopicID(lTopicBean, evalTopicBean.getTopicID()));
                 // Each topic issues its own results query, so N topics cost N extra round trips.
-                evalTopicBeanSet.setlEvalResultBeanSet(evalResultBeanSetDAO.searchByEvalMasterIDTopicID(XEvalMasterID, evalTopicBean.getTopicID()));
+                evalTopicBeanSet.setlEvalResultBeanSet(evalResultBeanSetDAO.searchByEvalMasterIDTopicID(evalMasterID, evalTopicBean.getTopicID()));
                 lResult.add(evalTopicBeanSet);
             }
         }
@@ -79,12 +79,12 @@ public class EvalTopicBeanSetDAO extends DAOImplementPM {
     /**
      * Linear scan by topic ID. Returns null when no topic in the list has the ID.
      */
-    public TopicBean getTopicBeanByTopicID(ArrayList<TopicBean> lTopicBean, String xTopicID) {
+    public TopicBean getTopicBeanByTopicID(ArrayList<TopicBean> lTopicBean, String topicID) {
         TopicBean topicBean = null;
         if (lTopicBean != null) {
             for (int i = 0; i < lTopicBean.size(); i++) {
                 topicBean = lTopicBean.get(i);
-                if (topicBean.getTopicID().equals(xTopicID)) {
+                if (topicBean.getTopicID().equals(topicID)) {
                     return topicBean;
                 }
             }
@@ -126,14 +126,14 @@ public class EvalTopicBeanSetDAO extends DAOImplementPM {
     }
 
     /**
-     * An empty EvalMaster means no set has its EvalMaster overridden.
+     * An empty evalMasterID means no set has its EvalMaster overridden.
      */
-    public int amend(String xpg_method_name, ArrayList<EvalTopicBeanSet> lEvalTopicBeanSet) throws Exception {
-        return this.amend(xpg_method_name, lEvalTopicBeanSet, "");
+    public int amend(String amendType, ArrayList<EvalTopicBeanSet> lEvalTopicBeanSet) throws Exception {
+        return this.amend(amendType, lEvalTopicBeanSet, "");
     }
 
-    public int amend(String xpg_method_name, ArrayList<EvalTopicBeanSet> lEvalTopicBeanSet, String EvalMaster) throws Exception {
-        System.out.println("amend : " + xpg_method_name + "|" + EvalMaster + "|" + (lEvalTopicBeanSet != null ? lEvalTopicBeanSet.size() : 0) + "|");
+    public int amend(String amendType, ArrayList<EvalTopicBeanSet> lEvalTopicBeanSet, String evalMasterID) throws Exception {
+        System.out.println("amend : " + amendType + "|" + evalMasterID + "|" + (lEvalTopicBeanSet != null ? lEvalTopicBeanSet.size() : 0) + "|");
         int status = -1;
         EvalTopicBeanSet evalTopicBeanSet = null;
         if (lEvalTopicBeanSet != null) {
@@ -142,12 +142,12 @@ public class EvalTopicBeanSetDAO extends DAOImplementPM {
             for (int i = 0; i < lEvalTopicBeanSet.size(); i++) {
                 System.out.println("test lEvalTopicBeanSet : " + i);
                 evalTopicBeanSet = lEvalTopicBeanSet.get(i);
-                // EvalMaster must be non-null, because it is trimmed. A blank value keeps each
+                // evalMasterID must be non-null, because it is trimmed. A blank value keeps each
                 // set's own EvalMaster.
-                if (!EvalMaster.trim().equals("")) {
-                    evalTopicBeanSet.setEvalMaster(EvalMaster);
+                if (!evalMasterID.trim().equals("")) {
+                    evalTopicBeanSet.setEvalMaster(evalMasterID);
                 }
-                status = amend(xpg_method_name, evalTopicBeanSet);
+                status = amend(amendType, evalTopicBeanSet);
                 if (status == -1) {
                     break;
                 }
@@ -161,11 +161,11 @@ public class EvalTopicBeanSetDAO extends DAOImplementPM {
     /**
      * "I" inserts and "V" saves. Any other code returns -1 and writes nothing.
      */
-    public int amend(String xpg_method_name, EvalTopicBeanSet evalTopicBeanSet) throws Exception {
-        if (xpg_method_name.equals("I")) {
+    public int amend(String amendType, EvalTopicBeanSet evalTopicBeanSet) throws Exception {
+        if (amendType.equals("I")) {
             return this.insert(evalTopicBeanSet);
         }
-        if (xpg_method_name.equals("V")) {
+        if (amendType.equals("V")) {
             return this.save(evalTopicBeanSet);
         }
         return -1;

@@ -40,11 +40,11 @@ public class EvalTopicDAO extends DAOImplementPM {
     /**
      * "selectByKey" needs key[0] (EvalMasterID) and key[1] (TopicID). Unknown names return null.
      */
-    public ArrayList<EvalTopicBean> search(String xpg_method_name, String[] key) throws Exception {
-        if (xpg_method_name.equals("selectByKey")) {
+    public ArrayList<EvalTopicBean> search(String searchType, String[] key) throws Exception {
+        if (searchType.equals("selectByKey")) {
             return selectByKey(key[0], key[1]);
         }
-        if (xpg_method_name.equals("selectAll")) {
+        if (searchType.equals("selectAll")) {
             return selectAll();
         }
 
@@ -82,39 +82,39 @@ public class EvalTopicDAO extends DAOImplementPM {
      * The codes are I=insert, U=update, F=delete, V=save (upsert) and C=clear. An unrecognised
      * code runs nothing and returns the current status.
      */
-    public int amend(String xpg_method_name, ArrayList<EvalTopicBean> lData) throws Exception {
-        if (xpg_method_name.equals("I")) {
+    public int amend(String amendType, ArrayList<EvalTopicBean> lData) throws Exception {
+        if (amendType.equals("I")) {
             insert(converseToArraySerializable(lData));
         }
-        if (xpg_method_name.equals("U")) {
+        if (amendType.equals("U")) {
             update(converseToArraySerializable(lData));
         }
-        if (xpg_method_name.equals("F")) {
+        if (amendType.equals("F")) {
             delete(converseToArraySerializable(lData));
         }
-        if (xpg_method_name.equals("V")) {
+        if (amendType.equals("V")) {
             save(converseToArraySerializable(lData));
         }
-        if (xpg_method_name.equals("C")) {
+        if (amendType.equals("C")) {
             clear(converseToArraySerializable(lData));
         }
         return getStatus();
     }
 
-    public int amend(String xpg_method_name, EvalTopicBean data) throws Exception {
-        if (xpg_method_name.equals("I")) {
+    public int amend(String amendType, EvalTopicBean data) throws Exception {
+        if (amendType.equals("I")) {
             insert(data);
         }
-        if (xpg_method_name.equals("U")) {
+        if (amendType.equals("U")) {
             update(data);
         }
-        if (xpg_method_name.equals("F")) {
+        if (amendType.equals("F")) {
             delete(data);
         }
-        if (xpg_method_name.equals("V")) {
+        if (amendType.equals("V")) {
             save(data);
         }
-        if (xpg_method_name.equals("C")) {
+        if (amendType.equals("C")) {
             clear(data);
         }
         return getStatus();

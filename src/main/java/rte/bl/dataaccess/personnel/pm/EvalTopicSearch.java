@@ -18,8 +18,8 @@ public class EvalTopicSearch extends DAOImplementSearch {
     }
 
     @Override
-    protected void prepareStatement(String xpg_method_name) {
-        switch (xpg_method_name) {
+    protected void prepareStatement(String searchType) {
+        switch (searchType) {
             case "selectAll":
                 sql = sqlSelectAll();
                 break;

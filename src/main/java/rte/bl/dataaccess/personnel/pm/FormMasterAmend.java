@@ -188,14 +188,14 @@ public class FormMasterAmend extends DAOImplementAmend {
     /**
      * Additional Method *
      */
-    public int[] setIntForDate(String xDate) {
-        int[] x = {0, 0, 0};
-        if (!(xDate.trim().length() == 8 && M.numeric(xDate))) {
-            return x;
+    public int[] setIntForDate(String dateText) {
+        int[] dateParts = {0, 0, 0};
+        if (!(dateText.trim().length() == 8 && M.numeric(dateText))) {
+            return dateParts;
         }
-        x[0] = Integer.parseInt(xDate.substring(0, 4));
-        x[1] = Integer.parseInt(xDate.substring(4, 6));
-        x[2] = Integer.parseInt(xDate.substring(6, 8));
-        return x;
+        dateParts[0] = Integer.parseInt(dateText.substring(0, 4));
+        dateParts[1] = Integer.parseInt(dateText.substring(4, 6));
+        dateParts[2] = Integer.parseInt(dateText.substring(6, 8));
+        return dateParts;
     }
 }

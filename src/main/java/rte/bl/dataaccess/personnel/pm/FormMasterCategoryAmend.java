@@ -190,17 +190,17 @@ import manit.M;
 
     /** splits a yyyyMMdd text into year, month and day **/
 
-    public int[] setIntForDate(String dText){
-        int[] data = new int[]{0,0,0};
-        if(dText.trim().length() != 8 || !M.numeric(dText) ){
-            return data;
+    public int[] setIntForDate(String dateText){
+        int[] dateParts = new int[]{0,0,0};
+        if(dateText.trim().length() != 8 || !M.numeric(dateText) ){
+            return dateParts;
         }
          // Characters 0-3 give the year, 4-5 the month and 6-7 the day; anything after the eighth
          // character is ignored.
-         data[0] =  Integer.parseInt(dText.substring(0,4));
-         data[1] =  Integer.parseInt(dText.substring(4,6));
-         data[2] =  Integer.parseInt(dText.substring(6,8));
-        return data;
+         dateParts[0] =  Integer.parseInt(dateText.substring(0,4));
+         dateParts[1] =  Integer.parseInt(dateText.substring(4,6));
+         dateParts[2] =  Integer.parseInt(dateText.substring(6,8));
+        return dateParts;
     }
 
     

@@ -187,14 +187,14 @@ public class FormMasterCategoryDAO extends DAOImplementPM{
      * Copies the references into a new list; null in gives null out.
      */
     public ArrayList<Serializable> converseToArraySerializable(ArrayList<FormMasterCategoryBean> lbean ){
-        ArrayList<Serializable> llSBean = null;
+        ArrayList<Serializable> lSerializable = null;
         if(lbean != null){
-           llSBean = new ArrayList<Serializable>();
+           lSerializable = new ArrayList<Serializable>();
             for (int i = 0; i < lbean.size(); i++) {
-                llSBean.add(lbean.get(i));
+                lSerializable.add(lbean.get(i));
             }
         }
-        return llSBean;
+        return lSerializable;
     }
     
 }

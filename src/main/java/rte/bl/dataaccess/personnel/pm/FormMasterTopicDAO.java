@@ -65,16 +65,16 @@ public class FormMasterTopicDAO extends	DAOImplementPM
 	}
 
 	// Search by PK
-	public ArrayList<FormMasterTopicBean> selectByKey(String md, String cd, String td) throws Exception {
+	public ArrayList<FormMasterTopicBean> selectByKey(String formMasterID, String categoryID, String topicID) throws Exception {
 		// The three values fill the FormMasterID, CategoryID and TopicID placeholders in that
 		// order.
-		this.searchProcess("selectByKey", new String[]{md, cd, td});
+		this.searchProcess("selectByKey", new String[]{formMasterID, categoryID, topicID});
 		return getlResult();
 	}
 
 	// Load by PK
-	public FormMasterTopicBean getByKey(String md, String cd, String td) throws Exception {
-		this.searchProcess("selectByKey", new String[]{md, cd, td});
+	public FormMasterTopicBean getByKey(String formMasterID, String categoryID, String topicID) throws Exception {
+		this.searchProcess("selectByKey", new String[]{formMasterID, categoryID, topicID});
 		ArrayList<Serializable> r = getlData();
 		// A bean comes back only when exactly one row matches; none or several give null.
 		if(r != null && r.size()==1) return (FormMasterTopicBean) r.get(0);

@@ -183,15 +183,15 @@ public class OrganizeAmend extends DAOImplementAmend{
 	// splits a yyyyMMdd string into {year, month, day}
 	public int[] setIntForDate(String d){
 		// Any input that is not exactly 8 numeric characters gives {0,0,0}. A null input throws.
-		int[] result = {0,0,0};
+		int[] dateParts = {0,0,0};
 		if(d.trim().length() == 8 && M.numeric(d)){
 			// The parts are not range-checked. For example "12345678" gives {1234,56,78}.
-			result[0] = Integer.parseInt(d.substring(0,4));
-			result[1] = Integer.parseInt(d.substring(4,6));
-			result[2] = Integer.parseInt(d.substring(6,8));
+			dateParts[0] = Integer.parseInt(d.substring(0,4));
+			dateParts[1] = Integer.parseInt(d.substring(4,6));
+			dateParts[2] = Integer.parseInt(d.substring(6,8));
 
 		}
-		return result;
+		return dateParts;
 	}
 
 	

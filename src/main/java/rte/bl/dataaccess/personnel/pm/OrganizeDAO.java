@@ -33,16 +33,16 @@ public class OrganizeDAO extends DAOImplementPM{
 		tbName = "organize";
 	}
 
-	public ArrayList<OrganizeBean> search(String key,String[] s)throws Exception{
-		// For key-based searches, s must hold at least one element. Unknown search names return
+	public ArrayList<OrganizeBean> search(String searchType,String[] keys)throws Exception{
+		// For key-based searches, keys must hold at least one element. Unknown search names return
 		// null.
-		if(key.equals("selectByKey")){
-			return selectByKey(s[0]);
-		}else if(key.equals("selectAll")){
+		if(searchType.equals("selectByKey")){
+			return selectByKey(keys[0]);
+		}else if(searchType.equals("selectAll")){
 			return selectAll();
 		}
-		else if(key.equals("selectByCodeActive")){
-			return selectByCodeActive(s[0]);
+		else if(searchType.equals("selectByCodeActive")){
+			return selectByCodeActive(keys[0]);
 		}else{
 			return null;
 		}

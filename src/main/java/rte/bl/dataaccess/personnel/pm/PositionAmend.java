@@ -235,14 +235,14 @@ public class PositionAmend extends DAOImplementAmend{
 	 * @return Integer array
 	 */
 	public int[] setIntForDate(String date){
-		int[] result_ = {0,0,0};
+		int[] dateParts = {0,0,0};
 		if(!(date.trim().length() == 8 && M.numeric(date))) {
-			return result_;
+			return dateParts;
 		}
-		result_[0] = Integer.parseInt(date.substring(0,4));
-		result_[1] = Integer.parseInt(date.substring(4,6));
-		result_[2] = Integer.parseInt(date.substring(6,8));
-		return result_;
+		dateParts[0] = Integer.parseInt(date.substring(0,4));
+		dateParts[1] = Integer.parseInt(date.substring(4,6));
+		dateParts[2] = Integer.parseInt(date.substring(6,8));
+		return dateParts;
 	}
 	
 }

@@ -100,45 +100,45 @@ public class PositionDAO extends DAOImplementPM {
 	}
 	
 	/** This method to selectByLengthLevel
-	 * @param length
-	 * @param level
+	 * @param minLevel
+	 * @param maxLevel
 	 * @return selectByLengthLevel
 	 * @throws Exception
 	 */
-	public ArrayList<PositionBean> selectByLengthLevel(String length, String level) throws Exception{
-		searchProcess("selectByLengthLevel", new String[]{length, level});
+	public ArrayList<PositionBean> selectByLengthLevel(String minLevel, String maxLevel) throws Exception{
+		searchProcess("selectByLengthLevel", new String[]{minLevel, maxLevel});
 		return getlResult();
 	}
 	
 	/**
 	 * This method to amend ArrayList<PositionBean>
 	 * @param action
-	 * @param moriental
+	 * @param beans
 	 * @return
 	 * @throws Exception
 	 */
-	public int amend(String action, ArrayList<PositionBean> moriental) throws Exception {
-		if(action.equals("I")) 		insert(converseToArraySerializable(moriental));
-		if(action.equals("U")) 		update(converseToArraySerializable(moriental));
-		if(action.equals("F")) 		delete(converseToArraySerializable(moriental));
-		if(action.equals("V")) 		save(converseToArraySerializable(moriental));
-		if(action.equals("C")) 		clear(converseToArraySerializable(moriental));
+	public int amend(String action, ArrayList<PositionBean> beans) throws Exception {
+		if(action.equals("I")) 		insert(converseToArraySerializable(beans));
+		if(action.equals("U")) 		update(converseToArraySerializable(beans));
+		if(action.equals("F")) 		delete(converseToArraySerializable(beans));
+		if(action.equals("V")) 		save(converseToArraySerializable(beans));
+		if(action.equals("C")) 		clear(converseToArraySerializable(beans));
 		return getStatus();
 	}
 	
 	/**
 	 * This method to amend PositionBean
 	 * @param action
-	 * @param moriental
+	 * @param bean
 	 * @return
 	 * @throws Exception
 	 */
-	public int amend(String action, PositionBean moriental) throws Exception {
-		if(action.equals("I")) 		insert(moriental);
-		if(action.equals("U")) 		update(moriental);
-		if(action.equals("F")) 		delete(moriental);
-		if(action.equals("V")) 		save(moriental);
-		if(action.equals("C")) 		clear(moriental);
+	public int amend(String action, PositionBean bean) throws Exception {
+		if(action.equals("I")) 		insert(bean);
+		if(action.equals("U")) 		update(bean);
+		if(action.equals("F")) 		delete(bean);
+		if(action.equals("V")) 		save(bean);
+		if(action.equals("C")) 		clear(bean);
 		return getStatus();
 	}
 	

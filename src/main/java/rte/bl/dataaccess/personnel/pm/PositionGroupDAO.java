@@ -115,32 +115,32 @@ public class PositionGroupDAO extends DAOImplementPM {
 	/**
 	 * This method to amend ArrayList<PositionGroupBean>
 	 * @param action
-	 * @param moriental
+	 * @param beans
 	 * @return
 	 * @throws Exception
 	 */
-	public int amend(String action, ArrayList<PositionGroupBean> moriental) throws Exception {
-		if(action.equals("I")) 		insert(converseToArraySerializable(moriental));
-		if(action.equals("U")) 		update(converseToArraySerializable(moriental));
-		if(action.equals("F")) 		delete(converseToArraySerializable(moriental));
-		if(action.equals("V")) 		save(converseToArraySerializable(moriental));
-		if(action.equals("C")) 		clear(converseToArraySerializable(moriental));
+	public int amend(String action, ArrayList<PositionGroupBean> beans) throws Exception {
+		if(action.equals("I")) 		insert(converseToArraySerializable(beans));
+		if(action.equals("U")) 		update(converseToArraySerializable(beans));
+		if(action.equals("F")) 		delete(converseToArraySerializable(beans));
+		if(action.equals("V")) 		save(converseToArraySerializable(beans));
+		if(action.equals("C")) 		clear(converseToArraySerializable(beans));
 		return getStatus();
 	}
 	
 	/**
 	 * This method to amend PositionGroupBean
 	 * @param action
-	 * @param moriental
+	 * @param bean
 	 * @return
 	 * @throws Exception
 	 */
-	public int amend(String action, PositionGroupBean moriental) throws Exception {
-		if(action.equals("I")) 		insert(moriental);
-		if(action.equals("U")) 		update(moriental);
-		if(action.equals("F")) 		delete(moriental);
-		if(action.equals("V")) 		save(moriental);
-		if(action.equals("C")) 		clear(moriental);
+	public int amend(String action, PositionGroupBean bean) throws Exception {
+		if(action.equals("I")) 		insert(bean);
+		if(action.equals("U")) 		update(bean);
+		if(action.equals("F")) 		delete(bean);
+		if(action.equals("V")) 		save(bean);
+		if(action.equals("C")) 		clear(bean);
 		return getStatus();
 	}
 	

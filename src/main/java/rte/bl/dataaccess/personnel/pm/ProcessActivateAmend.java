@@ -212,17 +212,17 @@ public class ProcessActivateAmend extends DAOImplementAmend{
 	 * Splits yyyyMMdd into year, month and day, e.g. "20001231" gives {2000, 12, 31}. Input
 	 * shorter than 8 characters throws StringIndexOutOfBoundsException.
 	 */
-	public int[] setIntForDate(String dateInt){
-		int date[]={0,0,0};
+	public int[] setIntForDate(String dateText){
+		int dateParts[]={0,0,0};
 		
-		if(!(dateInt.trim().length() == 8 && M.numeric(dateInt))){
-			return date;
+		if(!(dateText.trim().length() == 8 && M.numeric(dateText))){
+			return dateParts;
 		}
-		date[0] = Integer.parseInt(dateInt.substring(0	, 4));
-		date[1] = Integer.parseInt(dateInt.substring(4	, 6));
-		date[2] = Integer.parseInt(dateInt.substring(6	, 8));
+		dateParts[0] = Integer.parseInt(dateText.substring(0	, 4));
+		dateParts[1] = Integer.parseInt(dateText.substring(4	, 6));
+		dateParts[2] = Integer.parseInt(dateText.substring(6	, 8));
 		
-		return date;
+		return dateParts;
 	}
 	
 	

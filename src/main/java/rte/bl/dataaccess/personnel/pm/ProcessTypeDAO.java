@@ -83,9 +83,9 @@ public class ProcessTypeDAO extends DAOImplementPM {
         return null;
     }
 
-    public ArrayList<ProcessTypeBean> selectByEmpDate(String _empGroup, String _date) throws Exception
+    public ArrayList<ProcessTypeBean> selectByEmpDate(String _employeeID, String _date) throws Exception
     {
-        searchProcess("selectByEmpDate", new String[] { _empGroup, _date });
+        searchProcess("selectByEmpDate", new String[] { _employeeID, _date });
         return this.getlResult();
     }
 
@@ -93,9 +93,9 @@ public class ProcessTypeDAO extends DAOImplementPM {
      * When several rows match, the first one in list order is returned. An empty result gives
      * null.
      */
-    public ProcessTypeBean getByEmpDate(String _Active, String _date) throws Exception
+    public ProcessTypeBean getByEmpDate(String _employeeID, String _date) throws Exception
     {
-        searchProcess("selectByEmpDate", new String[] { _Active, _date });
+        searchProcess("selectByEmpDate", new String[] { _employeeID, _date });
         ArrayList alTmp = this.getlData();
         if (alTmp != null && alTmp.size() > 0)
         {
@@ -159,17 +159,17 @@ public class ProcessTypeDAO extends DAOImplementPM {
 	}// getByPosGroupDate
 	
 	/**
-	 * Keys go into the array in order: employee group, position group, org ID, date.
+	 * Keys go into the array in order: employee type, position group, org ID, date.
 	 */
-	public ArrayList<ProcessTypeBean> selectByEmpTypePosGroupOrgIDDate(String _empGroupID, String _empPositionGroupID, String _orgID, String _date) throws Exception 
+	public ArrayList<ProcessTypeBean> selectByEmpTypePosGroupOrgIDDate(String _empTypeCode, String _empPositionGroupID, String _orgID, String _date) throws Exception 
 	{
-		searchProcess("selectByEmpTypePosGroupOrgIDDate", new String[] { _empGroupID, _empPositionGroupID, _orgID, _date });
+		searchProcess("selectByEmpTypePosGroupOrgIDDate", new String[] { _empTypeCode, _empPositionGroupID, _orgID, _date });
 		return this.getlResult();
 	}
 	
-	public ProcessTypeBean getByEmpTypePosGroupOrgIDDate(String _empGroupID, String _empPositionGroupID, String _orgID, String _date) throws Exception 
+	public ProcessTypeBean getByEmpTypePosGroupOrgIDDate(String _empTypeCode, String _empPositionGroupID, String _orgID, String _date) throws Exception 
 	{
-		searchProcess("selectByEmpTypePosGroupOrgIDDate", new String[] { _empGroupID, _empPositionGroupID, _orgID, _date });
+		searchProcess("selectByEmpTypePosGroupOrgIDDate", new String[] { _empTypeCode, _empPositionGroupID, _orgID, _date });
 		ArrayList alTmp = this.getlData();
 		if (alTmp != null && alTmp.size() > 0) 
 		{
@@ -178,15 +178,15 @@ public class ProcessTypeDAO extends DAOImplementPM {
 		return null;
 	}// getByEmpTypePosGroupOrgIDDate
 	
-	public ArrayList<ProcessTypeBean> selectByEmpTypeOrgIDDate(String _empGroupID, String _orgID, String _date) throws Exception
+	public ArrayList<ProcessTypeBean> selectByEmpTypeOrgIDDate(String _empTypeCode, String _orgID, String _date) throws Exception
 	{
-		searchProcess("selectByEmpTypeOrgIDDate", new String[] { _empGroupID, _orgID, _date });
+		searchProcess("selectByEmpTypeOrgIDDate", new String[] { _empTypeCode, _orgID, _date });
 		return this.getlResult();
 	}
 	
-	public ProcessTypeBean getByEmpTypeOrgIDDate(String _empGroupID, String _orgID, String _date) throws Exception
+	public ProcessTypeBean getByEmpTypeOrgIDDate(String _empTypeCode, String _orgID, String _date) throws Exception
 	{
-		searchProcess("selectByEmpTypeOrgIDDate", new String[] { _empGroupID, _orgID, _date });
+		searchProcess("selectByEmpTypeOrgIDDate", new String[] { _empTypeCode, _orgID, _date });
 		ArrayList alTmp = this.getlData();
 		if (alTmp != null && alTmp.size() > 0)
 		{
@@ -195,15 +195,15 @@ public class ProcessTypeDAO extends DAOImplementPM {
 		return null;
 	}// getByEmpTypeOrgIDDate
 	
-	public ArrayList<ProcessTypeBean> selectByEmpTypePosGroupDate(String _empGroupID, String _empPositionGroupID, String _date) throws Exception
+	public ArrayList<ProcessTypeBean> selectByEmpTypePosGroupDate(String _empTypeCode, String _empPositionGroupID, String _date) throws Exception
 	{
-		searchProcess("selectByEmpTypePosGroupDate", new String[] { _empGroupID, _empPositionGroupID, _date });
+		searchProcess("selectByEmpTypePosGroupDate", new String[] { _empTypeCode, _empPositionGroupID, _date });
 		return this.getlResult();
 	}
 	
-	public ProcessTypeBean getByEmpTypePosGroupDate(String _empGroupID, String _empPositionGroupID, String _date) throws Exception
+	public ProcessTypeBean getByEmpTypePosGroupDate(String _empTypeCode, String _empPositionGroupID, String _date) throws Exception
 	{
-		searchProcess("selectByEmpTypePosGroupDate", new String[] { _empGroupID, _empPositionGroupID, _date });
+		searchProcess("selectByEmpTypePosGroupDate", new String[] { _empTypeCode, _empPositionGroupID, _date });
 		ArrayList alTmp = this.getlData();
 		if (alTmp != null && alTmp.size() > 0)
 		{
@@ -212,15 +212,15 @@ public class ProcessTypeDAO extends DAOImplementPM {
 		return null;
 	}// getByEmpTypePosGroupDate
 	
-	public ArrayList<ProcessTypeBean> selectByEmpTypeDate(String _empGroupID, String _date) throws Exception
+	public ArrayList<ProcessTypeBean> selectByEmpTypeDate(String _empTypeCode, String _date) throws Exception
 	{
-		searchProcess("selectByEmpTypeDate", new String[] { _empGroupID, _date });
+		searchProcess("selectByEmpTypeDate", new String[] { _empTypeCode, _date });
 		return this.getlResult();
 	}
 	
-	public ProcessTypeBean getByEmpTypeDate(String _empGroupID, String _date) throws Exception
+	public ProcessTypeBean getByEmpTypeDate(String _empTypeCode, String _date) throws Exception
 	{
-		searchProcess("selectByEmpTypeDate", new String[] { _empGroupID, _date });
+		searchProcess("selectByEmpTypeDate", new String[] { _empTypeCode, _date });
 		ArrayList alTmp = this.getlData();
 		if (alTmp != null && alTmp.size() > 0)
 		{
@@ -318,13 +318,13 @@ public class ProcessTypeDAO extends DAOImplementPM {
 	 */
 	public ArrayList<Serializable> converseToArraySerializable(ArrayList<ProcessTypeBean> arrayProcessTypeBean)
 	{
-		ArrayList<Serializable> result = null;
+		ArrayList<Serializable> lSerializable = null;
 		if (arrayProcessTypeBean != null)
 		{
-			result = new ArrayList<Serializable>();
+			lSerializable = new ArrayList<Serializable>();
 			for (int i=0; i<arrayProcessTypeBean.size(); i++)
-				result.add(arrayProcessTypeBean.get(i));
+				lSerializable.add(arrayProcessTypeBean.get(i));
 		}// if
-		return result;
+		return lSerializable;
 	}// converseToArraySerializable
 }

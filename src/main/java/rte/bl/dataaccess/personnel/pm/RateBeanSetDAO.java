@@ -36,13 +36,13 @@ public class RateBeanSetDAO extends DAOImplementPM {
     }
 
     /**
-     * Only "searchByRateID" is recognised, using argstype[0]. Any other name returns null.
+     * Only "searchByRateID" is recognised, using keys[0]. Any other name returns null.
      */
-    public ArrayList<RateBeanSet> search(String methodName, String[] argstype) throws Exception{
+    public ArrayList<RateBeanSet> search(String methodName, String[] keys) throws Exception{
 
         if(methodName.equals("searchByRateID")) {
 
-            return searchByRateID(argstype[0]);
+            return searchByRateID(keys[0]);
         }else {
 
             return null;

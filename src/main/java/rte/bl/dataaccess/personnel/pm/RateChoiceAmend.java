@@ -187,16 +187,16 @@ public class RateChoiceAmend extends DAOImplementAmend {
      * throws StringIndexOutOfBoundsException.
      */
     public int[] setIntForDate(String str) {
-        int[] result = {0, 0, 0};
+        int[] dateParts = {0, 0, 0};
 
         if (!((str.trim().length() == 8) && (M.numeric(str)))) {
-            return result;
+            return dateParts;
         }
 
-        result[0] = Integer.parseInt(str.substring(0, 4));
-        result[1] = Integer.parseInt(str.substring(4, 6));
-        result[2] = Integer.parseInt(str.substring(6, 8));
+        dateParts[0] = Integer.parseInt(str.substring(0, 4));
+        dateParts[1] = Integer.parseInt(str.substring(4, 6));
+        dateParts[2] = Integer.parseInt(str.substring(6, 8));
 
-        return result;
+        return dateParts;
     }
 }

@@ -204,15 +204,15 @@ public class TopicDAO extends DAOImplementPM {
      * A null list gives null. The elements are the same objects, only typed as Serializable.
      */
     public ArrayList<Serializable> converseToArraySerializable(ArrayList<TopicBean> list) {
-        ArrayList<Serializable> result;
+        ArrayList<Serializable> lSerializable;
         if (list == null) {
-            result = null;
+            lSerializable = null;
         } else {
-            result = new ArrayList<Serializable>();
+            lSerializable = new ArrayList<Serializable>();
             for (int i = 0; i < list.size(); i++) {
-                result.add(list.get(i));
+                lSerializable.add(list.get(i));
             }
         }
-        return result;
+        return lSerializable;
     }
 }
