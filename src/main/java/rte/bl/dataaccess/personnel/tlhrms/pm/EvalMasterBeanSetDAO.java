@@ -188,10 +188,10 @@ public class EvalMasterBeanSetDAO extends ImplementDAO {
         if (evalMasterDAO.getResult() != -1) {
             // A generated key takes priority over the bean's own ID, e.g. bean ID "0" with
             // generated key 57 gives "57" to every process bean and topic set.
-            int getAutoIncrement = evalMasterDAO.getAutoIncrement();
+            int autoIncrement = evalMasterDAO.getAutoIncrement();
             String evalMasterID = evalMasterBeanSet.getEvalMasterBean().getEvalMasterID();
-            if (getAutoIncrement != -1) {
-                evalMasterID = Integer.toString(getAutoIncrement);
+            if (autoIncrement != -1) {
+                evalMasterID = Integer.toString(autoIncrement);
             }
             evalMasterBeanSet.setEvalMasterIDInlEvalProcessBeans(evalMasterID);
             // With no process beans, result keeps the master's, so the topic steps below still run.

@@ -174,15 +174,15 @@ public class EvalMasterDAO extends ImplementDAO {
      * Each type is checked separately and runs at most one step. An unrecognized type runs nothing
      * and returns whatever getResult() already holds.
      */
-    public int amend(String amendType, EvalMasterBean arrayList) throws Exception {
+    public int amend(String amendType, EvalMasterBean evalMasterBean) throws Exception {
         if (amendType.equals("I")) {
-            insert(arrayList);
+            insert(evalMasterBean);
         }
         if (amendType.equals("U")) {
-            update(arrayList);
+            update(evalMasterBean);
         }
         if (amendType.equals("D")) {
-            delete(arrayList);
+            delete(evalMasterBean);
         }
         if (amendType.equals("C")) {
             clear();
@@ -190,16 +190,16 @@ public class EvalMasterDAO extends ImplementDAO {
         return getResult();
     }
 
-    public void insert(EvalMasterBean lArrayList) throws Exception {
-        insertProcess(lArrayList);
+    public void insert(EvalMasterBean evalMasterBean) throws Exception {
+        insertProcess(evalMasterBean);
     }
 
-    public void update(EvalMasterBean lArrayList) throws Exception {
-        updateProcess(lArrayList);
+    public void update(EvalMasterBean evalMasterBean) throws Exception {
+        updateProcess(evalMasterBean);
     }
 
-    public void delete(EvalMasterBean lArrayList) throws Exception {
-        deleteProcess(lArrayList);
+    public void delete(EvalMasterBean evalMasterBean) throws Exception {
+        deleteProcess(evalMasterBean);
     }
 
     /**
@@ -223,13 +223,13 @@ public class EvalMasterDAO extends ImplementDAO {
      * A null input gives null, and an empty input gives an empty list.
      */
     public ArrayList<Serializable> converseToArraySerializable(ArrayList<EvalMasterBean> lResult) {
-        ArrayList<Serializable> lTA = null;
+        ArrayList<Serializable> lSerializable = null;
         if (lResult != null) {
-            lTA = new ArrayList<>();
+            lSerializable = new ArrayList<>();
             for (int i = 0; i < lResult.size(); i++) {
-                lTA.add(lResult.get(i));
+                lSerializable.add(lResult.get(i));
             }
         }
-        return lTA;
+        return lSerializable;
     }
 }

@@ -46,9 +46,9 @@ public class EvalResultDAO extends ImplementDAO {
 	/**
 	 * Unknown types return null. Each list entry must be a String[] holding that search's keys.
 	 */
-	public ArrayList<EvalResultBean> search(String type,ArrayList<?> lsource) throws Exception {
+	public ArrayList<EvalResultBean> search(String type,ArrayList<?> lKey) throws Exception {
 		if (type.equals("selectByKey")) {
-			return selectByKey(lsource);
+			return selectByKey(lKey);
 		} 
 		
 		else if (type.equals("selectAll")) {
@@ -56,7 +56,7 @@ public class EvalResultDAO extends ImplementDAO {
 		} 
 		
 		else if (type.equals("selectByMasterTopic")) {
-			return selectByMasterTopic(lsource);
+			return selectByMasterTopic(lKey);
 		} 
 		
 		return null;
@@ -82,13 +82,13 @@ public class EvalResultDAO extends ImplementDAO {
 		return null;
 	}
 	
-	public ArrayList<EvalResultBean> selectByMasterTopic(ArrayList<?> lsource) throws Exception {
-		searchProcessMany("selectByMasterTopic", (ArrayList<String[]>)lsource);
+	public ArrayList<EvalResultBean> selectByMasterTopic(ArrayList<?> lKey) throws Exception {
+		searchProcessMany("selectByMasterTopic", (ArrayList<String[]>)lKey);
 		return getlResult();
 	}
 	
-	public ArrayList<EvalResultBean> selectByKey(ArrayList<?> lsource) throws Exception {
-		searchProcessMany("selectByKey", (ArrayList<String[]>)lsource);
+	public ArrayList<EvalResultBean> selectByKey(ArrayList<?> lKey) throws Exception {
+		searchProcessMany("selectByKey", (ArrayList<String[]>)lKey);
 		return getlResult();
 	}
 	

@@ -85,14 +85,13 @@ public class EvalStatusDAO extends ImplementDAO {
 	}
 	
 	/**
-	 * ProcessID here is an action code, I, U, D or C. Any other code writes nothing and just
-	 * returns getResult().
+	 * amendType is I, U, D or C. Any other code writes nothing and just returns getResult().
 	 */
-	public int amend(String ProcessID, EvalStatusBean evalStatusBean) throws Exception {
-		if (ProcessID.equals("I")) insert(evalStatusBean);
-		if (ProcessID.equals("U")) update(evalStatusBean);
-		if (ProcessID.equals("D")) delete(evalStatusBean);
-		if (ProcessID.equals("C")) clear();
+	public int amend(String amendType, EvalStatusBean evalStatusBean) throws Exception {
+		if (amendType.equals("I")) insert(evalStatusBean);
+		if (amendType.equals("U")) update(evalStatusBean);
+		if (amendType.equals("D")) delete(evalStatusBean);
+		if (amendType.equals("C")) clear();
 		return getResult();
 	}
 

@@ -109,12 +109,12 @@ public class EvalTopicBeanSetDAO extends ImplementDAO {
 	}
 	
 	/**
-	 * Applies ProcessID to each set in order and stops at the first -1, so sets already processed
+	 * Applies amendType to each set in order and stops at the first -1, so sets already processed
 	 * stay written. A blank newEvalMasterID keeps each set's own master ID. A null or empty list
 	 * returns -1.
 	 */
-	public int amend(String ProcessID, ArrayList<EvalTopicBeanSet> lEvalTopicBeanSet, String newEvalMasterID) throws Exception {
-		System.out.println("amend : " + ProcessID + "|" + newEvalMasterID + "|" + (lEvalTopicBeanSet != null ? lEvalTopicBeanSet.size() : 0) + "|");
+	public int amend(String amendType, ArrayList<EvalTopicBeanSet> lEvalTopicBeanSet, String newEvalMasterID) throws Exception {
+		System.out.println("amend : " + amendType + "|" + newEvalMasterID + "|" + (lEvalTopicBeanSet != null ? lEvalTopicBeanSet.size() : 0) + "|");
 		int status = -1;
 		checkConn();
 		EvalTopicBeanSet evalTopicBeanSet = null;
@@ -123,7 +123,7 @@ public class EvalTopicBeanSetDAO extends ImplementDAO {
 				System.out.println("test lEvalTopicBeanSet : " + i);
 				evalTopicBeanSet = lEvalTopicBeanSet.get(i);				
 				if (!newEvalMasterID.trim().equals("")) evalTopicBeanSet.setEvalMaster(newEvalMasterID);
-				status = amend(ProcessID, evalTopicBeanSet);
+				status = amend(amendType, evalTopicBeanSet);
 				if (status == -1) return status;
 				System.out.println("status : " + status + "|");
 			}
@@ -134,10 +134,10 @@ public class EvalTopicBeanSetDAO extends ImplementDAO {
 	/**
 	 * Supports I, U and V. Any other code returns -1.
 	 */
-	public int amend(String ProcessID, EvalTopicBeanSet evalTopicBeanSet) throws Exception {
-		if (ProcessID.equals("I")) return insert(evalTopicBeanSet);
-		if (ProcessID.equals("U")) return update(evalTopicBeanSet);
-		if (ProcessID.equals("V")) return save(evalTopicBeanSet);
+	public int amend(String amendType, EvalTopicBeanSet evalTopicBeanSet) throws Exception {
+		if (amendType.equals("I")) return insert(evalTopicBeanSet);
+		if (amendType.equals("U")) return update(evalTopicBeanSet);
+		if (amendType.equals("V")) return save(evalTopicBeanSet);
 		return -1;
 	}
 
@@ -146,10 +146,10 @@ public class EvalTopicBeanSetDAO extends ImplementDAO {
 		return save(evalTopicBeanSet);
 	}
 
-	public int updateActiveByEvalMasterID(String evalMasterID, String active) throws Exception {
+	public int updateActiveByEvalMasterID(String active, String evalMasterID) throws Exception {
 		int status = -1;
 		checkConn();
-		evalTopicDAO.updateActiveByEvalMasterID(evalMasterID, active);
+		evalTopicDAO.updateActiveByEvalMasterID(active, evalMasterID);
 		status = evalTopicDAO.getResult();
 		return status;
 	}

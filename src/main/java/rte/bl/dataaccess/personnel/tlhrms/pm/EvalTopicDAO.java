@@ -165,29 +165,29 @@ public class EvalTopicDAO extends ImplementDAO {
      * holding the same bean objects in load order.
      */
     public ArrayList<EvalTopicBean> getlResult() {
-        ArrayList<EvalTopicBean> lResult2 = null;
+        ArrayList<EvalTopicBean> lBeans = null;
         if (getlData() != null) {
-            lResult2 = new ArrayList<EvalTopicBean>();
+            lBeans = new ArrayList<EvalTopicBean>();
             for (int i = 0; i < getlData().size(); i++) {
                 EvalTopicBean objBean = (EvalTopicBean) getlData().get(i);
-                lResult2.add(objBean);
+                lBeans.add(objBean);
             }
         }
-        return (lResult2);
+        return (lBeans);
     }
 
     /**
      * A null input gives a null result. The beans go into the new list as they are, without being
      * copied.
      */
-    public ArrayList<Serializable> converseToArraySerializable(ArrayList<EvalTopicBean> objLData) {
-        ArrayList<Serializable> lResult2 = null;
-        if (objLData != null) {
-            lResult2 = new ArrayList<Serializable>();
-            for (int i = 0; i < objLData.size(); i++) {
-                lResult2.add(objLData.get(i));
+    public ArrayList<Serializable> converseToArraySerializable(ArrayList<EvalTopicBean> beans) {
+        ArrayList<Serializable> lSerializable = null;
+        if (beans != null) {
+            lSerializable = new ArrayList<Serializable>();
+            for (int i = 0; i < beans.size(); i++) {
+                lSerializable.add(beans.get(i));
             }
         }
-        return (lResult2);
+        return (lSerializable);
     }
 }

@@ -119,28 +119,28 @@ public class FormMasterCategoryDAO extends ImplementDAO {
      * load order.
      */
     public ArrayList<FormMasterCategoryBean> getlResult() {
-        ArrayList<FormMasterCategoryBean> lResult2 = null;
+        ArrayList<FormMasterCategoryBean> lBeans = null;
         if (getlData() != null) {
-            lResult2 = new ArrayList<FormMasterCategoryBean>();
+            lBeans = new ArrayList<FormMasterCategoryBean>();
             for (int i = 0; i < getlData().size(); i++) {
                 FormMasterCategoryBean objBean = (FormMasterCategoryBean) getlData().get(i);
-                lResult2.add(objBean);
+                lBeans.add(objBean);
             }
         }
-        return (lResult2);
+        return (lBeans);
     }
 
     /**
      * A null input gives a null result. The beans are added as they are.
      */
-    public ArrayList<Serializable> converseToArraySerializable(ArrayList<FormMasterCategoryBean> objLData) {
-        ArrayList<Serializable> lResult2 = null;
-        if (objLData != null) {
-            lResult2 = new ArrayList<Serializable>();
-            for (int i = 0; i < objLData.size(); i++) {
-                lResult2.add(objLData.get(i));
+    public ArrayList<Serializable> converseToArraySerializable(ArrayList<FormMasterCategoryBean> beans) {
+        ArrayList<Serializable> lSerializable = null;
+        if (beans != null) {
+            lSerializable = new ArrayList<Serializable>();
+            for (int i = 0; i < beans.size(); i++) {
+                lSerializable.add(beans.get(i));
             }
         }
-        return (lResult2);
+        return (lSerializable);
     }
 }

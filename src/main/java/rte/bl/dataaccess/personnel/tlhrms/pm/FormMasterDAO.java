@@ -84,8 +84,8 @@ public class FormMasterDAO extends ImplementDAO {
         return getlResult();
     }
 
-    public ArrayList<FormMasterBean> selectByKey(String Key1) throws Exception {
-        searchProcess("selectByKey", new String[]{Key1});
+    public ArrayList<FormMasterBean> selectByKey(String formMasterID) throws Exception {
+        searchProcess("selectByKey", new String[]{formMasterID});
         return getlResult();
     }
 
@@ -93,9 +93,9 @@ public class FormMasterDAO extends ImplementDAO {
      * Returns null unless exactly one row matched, so no match and several matches look the same
      * to the caller.
      */
-    public FormMasterBean getByKey(String Key1) throws Exception {
+    public FormMasterBean getByKey(String formMasterID) throws Exception {
         ArrayList<FormMasterBean> l_data = null;
-        searchProcess("selectByKey", new String[]{Key1});
+        searchProcess("selectByKey", new String[]{formMasterID});
         FormMasterBean oFormMasterBean = null;
         l_data = (ArrayList<FormMasterBean>) getlData();
         if (l_data != null && l_data.size() == 1) {
@@ -155,16 +155,16 @@ public class FormMasterDAO extends ImplementDAO {
     /**
      * A null list gives null back.
      */
-    public ArrayList<Serializable> converseToArraySerializable(ArrayList<FormMasterBean> l_Cal) {
-        ArrayList<Serializable> al = null;
+    public ArrayList<Serializable> converseToArraySerializable(ArrayList<FormMasterBean> formMasterBeans) {
+        ArrayList<Serializable> lSerializable = null;
 
-        if (l_Cal != null) {
-            al = new ArrayList<>();
-            for (int i = 0; i < l_Cal.size(); i++) {
-                al.add(l_Cal.get(i));
+        if (formMasterBeans != null) {
+            lSerializable = new ArrayList<>();
+            for (int i = 0; i < formMasterBeans.size(); i++) {
+                lSerializable.add(formMasterBeans.get(i));
             }
         }
 
-        return al;
+        return lSerializable;
     }
 }

@@ -82,17 +82,17 @@ public class FormMasterTopicDAO extends ImplementDAO {
         return getlResult();
     }
 
-    public ArrayList<FormMasterTopicBean> selectByKey(String Key1,String Key2,String Key3) throws Exception {
-        searchProcess("selectByKey", new String[] { Key1,Key2,Key3});
+    public ArrayList<FormMasterTopicBean> selectByKey(String formMasterID,String categoryID,String topicID) throws Exception {
+        searchProcess("selectByKey", new String[] { formMasterID,categoryID,topicID});
         return getlResult();
     }
 
     /**
      * Null unless exactly one row matched all three keys.
      */
-    public FormMasterTopicBean getByKey(String Key1,String Key2,String Key3) throws Exception {
+    public FormMasterTopicBean getByKey(String formMasterID,String categoryID,String topicID) throws Exception {
         ArrayList<FormMasterTopicBean> l_data = null;
-        searchProcess("selectByKey", new String[] { Key1,Key2,Key3});
+        searchProcess("selectByKey", new String[] { formMasterID,categoryID,topicID});
         FormMasterTopicBean oFormMasterTopicBean = null;
         l_data = (ArrayList<FormMasterTopicBean>) getlData();
         if (l_data != null && l_data.size() == 1) {
@@ -105,18 +105,18 @@ public class FormMasterTopicDAO extends ImplementDAO {
      * Partial-key lookups. These method names must match the cases in FormMasterTopicSearch, or no
      * SQL is built.
      */
-    public ArrayList<FormMasterTopicBean> selectByFormMasterID(String Key1) throws Exception {
-        searchProcess("selectByFormMasterID", new String[] { Key1});
+    public ArrayList<FormMasterTopicBean> selectByFormMasterID(String formMasterID) throws Exception {
+        searchProcess("selectByFormMasterID", new String[] { formMasterID});
         return getlResult();
     }
 
-    public ArrayList<FormMasterTopicBean> selectByFormMasterIDCategoryID(String Key1,String Key2) throws Exception {
-        searchProcess("selectByFormMasterIDCategoryID", new String[] { Key1,Key2});
+    public ArrayList<FormMasterTopicBean> selectByFormMasterIDCategoryID(String formMasterID,String categoryID) throws Exception {
+        searchProcess("selectByFormMasterIDCategoryID", new String[] { formMasterID,categoryID});
         return getlResult();
     }
 
-    public ArrayList<FormMasterTopicBean> selectByCategoryID(String Key1) throws Exception {
-        searchProcess("selectByCategoryID", new String[] { Key1});
+    public ArrayList<FormMasterTopicBean> selectByCategoryID(String categoryID) throws Exception {
+        searchProcess("selectByCategoryID", new String[] { categoryID});
         return getlResult();
     }
 
@@ -169,16 +169,16 @@ public class FormMasterTopicDAO extends ImplementDAO {
     /**
      * A null list gives null back.
      */
-    public ArrayList<Serializable> converseToArraySerializable(ArrayList<FormMasterTopicBean> l_Cal) {
-        ArrayList<Serializable> al = null;
+    public ArrayList<Serializable> converseToArraySerializable(ArrayList<FormMasterTopicBean> formMasterTopicBeans) {
+        ArrayList<Serializable> lSerializable = null;
 
-        if (l_Cal != null) {
-            al = new ArrayList<>();
-            for (int i = 0; i < l_Cal.size(); i++) {
-                al.add(l_Cal.get(i));
+        if (formMasterTopicBeans != null) {
+            lSerializable = new ArrayList<>();
+            for (int i = 0; i < formMasterTopicBeans.size(); i++) {
+                lSerializable.add(formMasterTopicBeans.get(i));
             }
         }
 
-        return al;
+        return lSerializable;
     }
 }

@@ -99,57 +99,57 @@ public class FormSetupDAO extends ImplementDAO {
 	 * match what the named query expects.
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public ArrayList<FormSetupBean> selectByKey(ArrayList<?> row) throws Exception {
-		searchProcessMany("selectByKey", (ArrayList) row);
+	public ArrayList<FormSetupBean> selectByKey(ArrayList<?> keyList) throws Exception {
+		searchProcessMany("selectByKey", (ArrayList) keyList);
 		return getlResult();
 
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public ArrayList<FormSetupBean> selectByEmpYear(ArrayList<?> row) throws Exception {
-		searchProcessMany("selectByEmpYear", (ArrayList) row);
+	public ArrayList<FormSetupBean> selectByEmpYear(ArrayList<?> keyList) throws Exception {
+		searchProcessMany("selectByEmpYear", (ArrayList) keyList);
 		return getlResult();
 
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public ArrayList<FormSetupBean> selectByOrgIDYear(ArrayList<?> row) throws Exception {
-		searchProcessMany("selectByOrgIDYear", (ArrayList) row);
+	public ArrayList<FormSetupBean> selectByOrgIDYear(ArrayList<?> keyList) throws Exception {
+		searchProcessMany("selectByOrgIDYear", (ArrayList) keyList);
 		return getlResult();
 
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public ArrayList<FormSetupBean> selectByPosGroupOrgIDYear(ArrayList<?> row) throws Exception {
-		searchProcessMany("selectByPosGroupOrgIDYear", (ArrayList) row);
+	public ArrayList<FormSetupBean> selectByPosGroupOrgIDYear(ArrayList<?> keyList) throws Exception {
+		searchProcessMany("selectByPosGroupOrgIDYear", (ArrayList) keyList);
 		return getlResult();
 
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public ArrayList<FormSetupBean> selectByPosGroupYear(ArrayList<?> row) throws Exception {
-		searchProcessMany("selectByPosGroupYear", (ArrayList) row);
+	public ArrayList<FormSetupBean> selectByPosGroupYear(ArrayList<?> keyList) throws Exception {
+		searchProcessMany("selectByPosGroupYear", (ArrayList) keyList);
 		return getlResult();
 
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public ArrayList<FormSetupBean> selectByEmpTypePosGroupOrgIDYear(ArrayList<?> row) throws Exception {
-		searchProcessMany("selectByEmpTypePosGroupOrgIDYear", (ArrayList) row);
+	public ArrayList<FormSetupBean> selectByEmpTypePosGroupOrgIDYear(ArrayList<?> keyList) throws Exception {
+		searchProcessMany("selectByEmpTypePosGroupOrgIDYear", (ArrayList) keyList);
 		return getlResult();
 
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public ArrayList<FormSetupBean> selectByEmpTypePosGroupYear(ArrayList<?> row) throws Exception {
-		searchProcessMany("selectByEmpTypePosGroupYear", (ArrayList) row);
+	public ArrayList<FormSetupBean> selectByEmpTypePosGroupYear(ArrayList<?> keyList) throws Exception {
+		searchProcessMany("selectByEmpTypePosGroupYear", (ArrayList) keyList);
 		return getlResult();
 
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public ArrayList<FormSetupBean> selectByEmpTypeYear(ArrayList<?> row) throws Exception {
-		searchProcessMany("selectByEmpTypeYear", (ArrayList) row);
+	public ArrayList<FormSetupBean> selectByEmpTypeYear(ArrayList<?> keyList) throws Exception {
+		searchProcessMany("selectByEmpTypeYear", (ArrayList) keyList);
 		return getlResult();
 
 	}
@@ -189,17 +189,17 @@ public class FormSetupDAO extends ImplementDAO {
 		return null;
 	}
 
-	public ArrayList<FormSetupBean> selectByEmpYear(String id, String year) throws Exception {
+	public ArrayList<FormSetupBean> selectByEmpYear(String employeeID, String year) throws Exception {
 		String[] conds = new String[2];
-		conds[0] = id;
+		conds[0] = employeeID;
 		conds[1] = year;
 		searchProcess("selectByEmpYear", conds);
 		return getlResult();
 	}
 
-	public FormSetupBean getByEmpYear(String id, String year) throws Exception {
+	public FormSetupBean getByEmpYear(String employeeID, String year) throws Exception {
 		String[] conds = new String[2];
-		conds[0] = id;
+		conds[0] = employeeID;
 		conds[1] = year;
 		searchProcess("selectByEmpYear", conds);
 		ArrayList<?> bList = getlData();
@@ -208,17 +208,17 @@ public class FormSetupDAO extends ImplementDAO {
 		return null;
 	}
 
-	public ArrayList<FormSetupBean> selectByOrgIDYear(String id, String year) throws Exception {
+	public ArrayList<FormSetupBean> selectByOrgIDYear(String orgID, String year) throws Exception {
 		String[] conds = new String[2];
-		conds[0] = id;
+		conds[0] = orgID;
 		conds[1] = year;
 		searchProcess("selectByOrgIDYear", conds);
 		return getlResult();
 	}
 
-	public FormSetupBean getByOrgIDYear(String id, String year) throws Exception {
+	public FormSetupBean getByOrgIDYear(String orgID, String year) throws Exception {
 		String[] conds = new String[2];
-		conds[0] = id;
+		conds[0] = orgID;
 		conds[1] = year;
 		searchProcess("selectByOrgIDYear", conds);
 		ArrayList<?> bList = getlData();
@@ -227,17 +227,17 @@ public class FormSetupDAO extends ImplementDAO {
 		return null;
 	}
 
-	public ArrayList<FormSetupBean> selectByPosGroupYear(String id, String year) throws Exception {
+	public ArrayList<FormSetupBean> selectByPosGroupYear(String positionGroup, String year) throws Exception {
 		String[] conds = new String[2];
-		conds[0] = id;
+		conds[0] = positionGroup;
 		conds[1] = year;
 		searchProcess("selectByPosGroupYear", conds);
 		return getlResult();
 	}
 
-	public FormSetupBean getByPosGroupYear(String id, String year) throws Exception {
+	public FormSetupBean getByPosGroupYear(String positionGroup, String year) throws Exception {
 		String[] conds = new String[2];
-		conds[0] = id;
+		conds[0] = positionGroup;
 		conds[1] = year;
 		searchProcess("selectByPosGroupYear", conds);
 		ArrayList<?> bList = getlData();
@@ -250,19 +250,19 @@ public class FormSetupDAO extends ImplementDAO {
 	 * The order is fixed: position group id, then org id, then year. Swapping the arguments
 	 * changes which column each value is matched against.
 	 */
-	public ArrayList<FormSetupBean> selectByPosGroupOrgIDYear(String id, String id1, String year) throws Exception {
+	public ArrayList<FormSetupBean> selectByPosGroupOrgIDYear(String positionGroup, String orgID, String year) throws Exception {
 		String[] conds = new String[3];
-		conds[0] = id;
-		conds[1] = id1;
+		conds[0] = positionGroup;
+		conds[1] = orgID;
 		conds[2] = year;
 		searchProcess("selectByPosGroupOrgIDYear", conds);
 		return getlResult();
 	}
 
-	public FormSetupBean getByPosGroupOrgIDYear(String id, String id1, String year) throws Exception {
+	public FormSetupBean getByPosGroupOrgIDYear(String positionGroup, String orgID, String year) throws Exception {
 		String[] conds = new String[3];
-		conds[0] = id;
-		conds[1] = id1;
+		conds[0] = positionGroup;
+		conds[1] = orgID;
 		conds[2] = year;
 		searchProcess("selectByPosGroupOrgIDYear", conds);
 		ArrayList<?> bList = getlData();
@@ -271,23 +271,23 @@ public class FormSetupDAO extends ImplementDAO {
 		return null;
 	}
 
-	public ArrayList<FormSetupBean> selectByEmpTypePosGroupOrgIDYear(String id, String id1, String id2,
+	public ArrayList<FormSetupBean> selectByEmpTypePosGroupOrgIDYear(String empType, String positionGroup, String orgID,
 			String year) throws Exception {
 		String[] conds = new String[4];
-		conds[0] = id;
-		conds[1] = id1;
-		conds[2] = id2;
+		conds[0] = empType;
+		conds[1] = positionGroup;
+		conds[2] = orgID;
 		conds[3] = year;
 		searchProcess("selectByEmpTypePosGroupOrgIDYear", conds);
 		return getlResult();
 	}
 
-	public FormSetupBean getByEmpTypePosGroupOrgIDYear(String id, String id1, String id2, String year)
+	public FormSetupBean getByEmpTypePosGroupOrgIDYear(String empType, String positionGroup, String orgID, String year)
 			throws Exception {
 		String[] conds = new String[4];
-		conds[0] = id;
-		conds[1] = id1;
-		conds[2] = id2;
+		conds[0] = empType;
+		conds[1] = positionGroup;
+		conds[2] = orgID;
 		conds[3] = year;
 		searchProcess("selectByEmpTypePosGroupOrgIDYear", conds);
 		ArrayList<?> bList = getlData();
@@ -322,20 +322,20 @@ public class FormSetupDAO extends ImplementDAO {
 		return null;
 	}
 
-	public ArrayList<FormSetupBean> selectByEmpTypePosGroupYear(String id, String id1, String year)
+	public ArrayList<FormSetupBean> selectByEmpTypePosGroupYear(String empType, String positionGroup, String year)
 			throws Exception {
 		String[] conds = new String[3];
-		conds[0] = id;
-		conds[1] = id1;
+		conds[0] = empType;
+		conds[1] = positionGroup;
 		conds[2] = year;
 		searchProcess("selectByEmpTypePosGroupYear", conds);
 		return getlResult();
 	}
 
-	public FormSetupBean getByEmpTypePosGroupYear(String id, String id1, String year) throws Exception {
+	public FormSetupBean getByEmpTypePosGroupYear(String empType, String positionGroup, String year) throws Exception {
 		String[] conds = new String[3];
-		conds[0] = id;
-		conds[1] = id1;
+		conds[0] = empType;
+		conds[1] = positionGroup;
 		conds[2] = year;
 		searchProcess("selectByEmpTypePosGroupYear", conds);
 		ArrayList<?> bList = getlData();
@@ -344,17 +344,17 @@ public class FormSetupDAO extends ImplementDAO {
 		return null;
 	}
 
-	public ArrayList<FormSetupBean> selectByEmpTypeYear(String id, String year) throws Exception {
+	public ArrayList<FormSetupBean> selectByEmpTypeYear(String empType, String year) throws Exception {
 		String[] conds = new String[2];
-		conds[0] = id;
+		conds[0] = empType;
 		conds[1] = year;
 		searchProcess("selectByEmpTypeYear", conds);
 		return getlResult();
 	}
 
-	public FormSetupBean getByEmpTypeYear(String id, String year) throws Exception {
+	public FormSetupBean getByEmpTypeYear(String empType, String year) throws Exception {
 		String[] conds = new String[2];
-		conds[0] = id;
+		conds[0] = empType;
 		conds[1] = year;
 		searchProcess("selectByEmpTypeYear", conds);
 		ArrayList<?> bList = getlData();

@@ -115,17 +115,17 @@ public class OrganizeDAO extends ImplementDAO {
      */
     public OrganizeBean getByKey (String key) throws Exception {
 
-        OrganizeBean db = null;
+        OrganizeBean bean = null;
 
         searchProcess("selectByKey", new String[]{key});
 
-        ArrayList lData = getlData();
+        ArrayList rows = getlData();
 
-        if (lData != null && lData.size() == 1) {
-        	db = (OrganizeBean) lData.get(0);
+        if (rows != null && rows.size() == 1) {
+        	bean = (OrganizeBean) rows.get(0);
         }
         
-        return db;
+        return bean;
     }
     
     public ArrayList<OrganizeBean> selectByCodeActive (String code) throws Exception {
@@ -139,37 +139,37 @@ public class OrganizeDAO extends ImplementDAO {
      */
     public OrganizeBean getByCodeActive (String code) throws Exception {
 
-        OrganizeBean db = null;
+        OrganizeBean bean = null;
 
         searchProcess("selectByCodeActive", new String[]{code});
 
-        ArrayList lData = getlData();
+        ArrayList rows = getlData();
 
-        if (lData != null && lData.size() == 1) {
-        	db = (OrganizeBean) lData.get(0);
+        if (rows != null && rows.size() == 1) {
+        	bean = (OrganizeBean) rows.get(0);
         }
         
-        return db;
+        return bean;
     }
     
-    public int amend (String status, OrganizeBean data) throws Exception {
+    public int amend (String amendType, OrganizeBean data) throws Exception {
         
-    	if (status.equals("I")) {
+    	if (amendType.equals("I")) {
 
             insert(data);
         }
 
-        if (status.equals("U")) {
+        if (amendType.equals("U")) {
 
             update(data);
         }
 
-        if (status.equals("D")) {
+        if (amendType.equals("D")) {
 
             delete(data);
         }
 
-        if (status.equals("C")) {
+        if (amendType.equals("C")) {
 
             clear();
         }

@@ -113,43 +113,43 @@ public class PositionDAO extends ImplementDAO {
      */
     public PositionBean getByKey (String key) throws Exception {
 
-        PositionBean db = null;
+        PositionBean bean = null;
 
         searchProcess("selectByKey", new String[]{key});
 
-        ArrayList lData = getlData();
+        ArrayList rows = getlData();
 
-        if (lData != null && lData.size() == 1) {
-        	db = (PositionBean) lData.get(0);
+        if (rows != null && rows.size() == 1) {
+        	bean = (PositionBean) rows.get(0);
         }
         
-        return db;
+        return bean;
     }
     
-    public ArrayList<PositionBean> selectByLengthLevel (String length, String level) throws Exception {
+    public ArrayList<PositionBean> selectByLengthLevel (String minLevel, String maxLevel) throws Exception {
 
-        searchProcess("selectByLengthLevel", new String[]{length,level});
+        searchProcess("selectByLengthLevel", new String[]{minLevel,maxLevel});
         return getlResult();
     }
     
-    public int amend (String status, PositionBean data) throws Exception {
+    public int amend (String amendType, PositionBean data) throws Exception {
         
-    	if (status.equals("I")) {
+    	if (amendType.equals("I")) {
 
             insert(data);
         }
 
-        if (status.equals("U")) {
+        if (amendType.equals("U")) {
 
             update(data);
         }
 
-        if (status.equals("D")) {
+        if (amendType.equals("D")) {
 
             delete(data);
         }
 
-        if (status.equals("C")) {
+        if (amendType.equals("C")) {
 
             clear();
         }

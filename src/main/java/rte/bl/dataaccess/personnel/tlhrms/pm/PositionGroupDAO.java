@@ -166,11 +166,11 @@ public class PositionGroupDAO extends ImplementDAO {
      */
     public ArrayList<PositionGroupBean> getlResult() {
         if (getlData() != null) {
-            ArrayList<PositionGroupBean> tempAl = new ArrayList<PositionGroupBean>();
+            ArrayList<PositionGroupBean> beans = new ArrayList<PositionGroupBean>();
             for (int i = 0; i < getlData().size(); i++) {
-                tempAl.add((PositionGroupBean) getlData().get(i));
+                beans.add((PositionGroupBean) getlData().get(i));
             }
-            return tempAl;
+            return beans;
         } else {
             return null;
         }
@@ -179,15 +179,15 @@ public class PositionGroupDAO extends ImplementDAO {
     /**
      * Widens to Serializable elements. Null input gives null, not an empty list.
      */
-    public ArrayList<Serializable> converseToArraySerializable(ArrayList<PositionGroupBean> v) {
-        ArrayList<Serializable> z = null;
-        if (v != null) {
-            z = new ArrayList();
-            for (int i = 0; i < v.size(); i++) {
-                z.add(v.get(i));
+    public ArrayList<Serializable> converseToArraySerializable(ArrayList<PositionGroupBean> beans) {
+        ArrayList<Serializable> lSerializable = null;
+        if (beans != null) {
+            lSerializable = new ArrayList();
+            for (int i = 0; i < beans.size(); i++) {
+                lSerializable.add(beans.get(i));
             }
         }
-        return z;
+        return lSerializable;
     }
 
 }

@@ -135,11 +135,11 @@ public class ProcessActivateDAO extends ImplementDAO {
      */
     public ArrayList<ProcessActivateBean> getlResult() {
         if (getlData() != null) {
-            ArrayList<ProcessActivateBean> tempAl = new ArrayList<ProcessActivateBean>();
+            ArrayList<ProcessActivateBean> beans = new ArrayList<ProcessActivateBean>();
             for (int i = 0; i < getlData().size(); i++) {
-                tempAl.add((ProcessActivateBean) getlData().get(i));
+                beans.add((ProcessActivateBean) getlData().get(i));
             }
-            return tempAl;
+            return beans;
         } else {
             return null;
         }
@@ -148,14 +148,14 @@ public class ProcessActivateDAO extends ImplementDAO {
     /**
      * Null input gives null, not an empty list.
      */
-    public ArrayList<Serializable> converseToArraySerializable(ArrayList<ProcessActivateBean> v) {
-        ArrayList<Serializable> z = null;
-        if (v != null) {
-            z = new ArrayList();
-            for (int i = 0; i < v.size(); i++) {
-                z.add(v.get(i));
+    public ArrayList<Serializable> converseToArraySerializable(ArrayList<ProcessActivateBean> beans) {
+        ArrayList<Serializable> lSerializable = null;
+        if (beans != null) {
+            lSerializable = new ArrayList();
+            for (int i = 0; i < beans.size(); i++) {
+                lSerializable.add(beans.get(i));
             }
         }
-        return z;
+        return lSerializable;
     }
 }

@@ -29,11 +29,11 @@ public class ProcessStatusDAO extends ImplementDAO{
 		daoAmend = new ProcessStatusAmend(conn, tbName);
 	}
 //	search
-	public ArrayList<ProcessStatusBean> search(String fn, ArrayList<?> keys) throws Exception{
+	public ArrayList<ProcessStatusBean> search(String searchType, ArrayList<?> keys) throws Exception{
 		// An unknown function name returns null rather than throwing.
-		if(fn.equals("selectByKey")){
+		if(searchType.equals("selectByKey")){
 			return selectByKey(keys);
-		} else if(fn.equals("selectAll")){
+		} else if(searchType.equals("selectAll")){
 			return selectAll();
 		}
 		return null;
@@ -43,10 +43,10 @@ public class ProcessStatusDAO extends ImplementDAO{
 	 * Only keys[0] is read, so selectByKey throws ArrayIndexOutOfBoundsException on an empty
 	 * array.
 	 */
-	public ArrayList<ProcessStatusBean> search(String fn, String keys[]) throws Exception{
-		if(fn.equals("selectByKey")){
+	public ArrayList<ProcessStatusBean> search(String searchType, String keys[]) throws Exception{
+		if(searchType.equals("selectByKey")){
 			return selectByKey(keys[0]);
-		} else if(fn.equals("selectAll")){
+		} else if(searchType.equals("selectAll")){
 			return selectAll();
 		}
 		return null;

@@ -35,15 +35,15 @@ public class ProcessTypeDAO extends ImplementDAO{
    }
    
    //    search
-   public  ArrayList<ProcessTypeBean> search(String fn, ArrayList<?> keys) throws Exception{
+   public  ArrayList<ProcessTypeBean> search(String searchType, ArrayList<?> keys) throws Exception{
        // Each name is checked in turn, and an unknown name returns null.
-       if(fn.equals("selectByKey"))
+       if(searchType.equals("selectByKey"))
            return selectByKey(keys);
-       if(fn.equals("selectAll"))
+       if(searchType.equals("selectAll"))
            return selectAll();
-       if(fn.equals("selectByEmpDate"))
+       if(searchType.equals("selectByEmpDate"))
            return selectByEmpDate(keys);
-       if(fn.equals("selectByPosGroupOrgIDDate"))
+       if(searchType.equals("selectByPosGroupOrgIDDate"))
            return selectByPosGroupOrgIDDate(keys);
 		return null;
    }
@@ -53,14 +53,14 @@ public class ProcessTypeDAO extends ImplementDAO{
     * for selectByEmpDate and three for selectByPosGroupOrgIDDate. A shorter array throws
     * ArrayIndexOutOfBoundsException.
     */
-   public ArrayList<ProcessTypeBean> search(String fn, String keys[]) throws Exception{
-       if(fn.equals("selectByKey"))
+   public ArrayList<ProcessTypeBean> search(String searchType, String keys[]) throws Exception{
+       if(searchType.equals("selectByKey"))
            return selectByKey(keys[0]);
-       if(fn.equals("selectAll"))
+       if(searchType.equals("selectAll"))
            return selectAll();
-       if(fn.equals("selectByEmpDate"))
+       if(searchType.equals("selectByEmpDate"))
            return selectByEmpDate(keys[0], keys[1]);
-       if(fn.equals("selectByPosGroupOrgIDDate"))
+       if(searchType.equals("selectByPosGroupOrgIDDate"))
            return selectByPosGroupOrgIDDate(keys[0], keys[1], keys[2]);
        return null;
    }
@@ -242,29 +242,29 @@ public class ProcessTypeDAO extends ImplementDAO{
                 }
             }
 		//    amend
-		   public int amend(String fn, ProcessTypeBean b) throws Exception{
+		   public int amend(String amendType, ProcessTypeBean bean) throws Exception{
 		       
 		       // Each mode is tested separately. "C" calls clear() and ignores the bean. An
 		       // unknown mode changes nothing and only returns getResult().
-		       if(fn.equals("I"))
-		           insert(b);
-		       if(fn.equals("U"))
-		           update(b);
-		       if(fn.equals("D"))
-		           delete(b);
-		       if(fn.equals("C"))
+		       if(amendType.equals("I"))
+		           insert(bean);
+		       if(amendType.equals("U"))
+		           update(bean);
+		       if(amendType.equals("D"))
+		           delete(bean);
+		       if(amendType.equals("C"))
 		           clear();
 			return getResult();
 		   }
-		   public void insert(ProcessTypeBean b) throws Exception{
-		       insertProcess(b);
+		   public void insert(ProcessTypeBean bean) throws Exception{
+		       insertProcess(bean);
 		   }
-		   public void update(ProcessTypeBean b) throws Exception{
-		       updateProcess(b);
+		   public void update(ProcessTypeBean bean) throws Exception{
+		       updateProcess(bean);
 		   }
 		   
-		   public void delete(ProcessTypeBean b) throws Exception{
-		       deleteProcess(b);
+		   public void delete(ProcessTypeBean bean) throws Exception{
+		       deleteProcess(bean);
 		   }
 	 
 	

@@ -60,12 +60,12 @@ public class RateBeanSetDAO extends ImplementDAO {
 	 * Stops at the first -1 and returns it. Otherwise it returns the last result, or -1 for a null
 	 * or empty list.
 	 */
-	public int amend(String typeTran,ArrayList<Serializable> lData) throws Exception {
+	public int amend(String amendType,ArrayList<Serializable> lData) throws Exception {
 		int result = -1;
 		RateBeanSet rateBeanSet = null;
 		if(lData != null) {
 			for(int i=0;i<lData.size();i++) {
-				result = this.amend(typeTran, (RateBeanSet)lData.get(i));
+				result = this.amend(amendType, (RateBeanSet)lData.get(i));
 				if(result == -1) {
 					break;
 				}
@@ -77,17 +77,17 @@ public class RateBeanSetDAO extends ImplementDAO {
 	/**
 	 * The codes are I, U, D and V, and anything else gives -1.
 	 */
-	public int amend(String typeTran,RateBeanSet rateBeanSet) throws Exception {
-		if(typeTran.equals("I")) {
+	public int amend(String amendType,RateBeanSet rateBeanSet) throws Exception {
+		if(amendType.equals("I")) {
 			return insert(rateBeanSet);
 		}
-		if(typeTran.equals("U")) {
+		if(amendType.equals("U")) {
 			return update(rateBeanSet);
 		}
-		if(typeTran.equals("D")) {
+		if(amendType.equals("D")) {
 			return delete(rateBeanSet);
 		}
-		if(typeTran.equals("V")) {
+		if(amendType.equals("V")) {
 			return save(rateBeanSet);
 		}
 		return -1;
@@ -122,8 +122,8 @@ public class RateBeanSetDAO extends ImplementDAO {
 		if(rateBeanSet != null && rateBeanSet.getRateBean() != null) {
 			if(rateBeanSet.getlRateChoiceBeans() != null && rateBeanSet.getlRateChoiceBeans().size() != 0) {
 				// A RateID that already exists is updated, and any other is inserted.
-				ArrayList lData = rateDAO.selectByKey(rateBeanSet.getRateBean().getRateID());
-				if((lData != null) && (!lData.isEmpty())) {
+				ArrayList lRateBean = rateDAO.selectByKey(rateBeanSet.getRateBean().getRateID());
+				if((lRateBean != null) && (!lRateBean.isEmpty())) {
 					rateDAO.update(rateBeanSet.getRateBean());
 				} else {
 					rateDAO.insert(rateBeanSet.getRateBean());
@@ -145,8 +145,8 @@ public class RateBeanSetDAO extends ImplementDAO {
 						rateChoiceBean = null;
 						for(int j=0;j<rateBeanSet.getlRateChoiceBeans().size();j++) {
 							rateChoiceBean = rateBeanSet.getlRateChoiceBeans().get(j);
-							ArrayList lData1 = rateChoiceDAO.selectByKey(rateChoiceBean.getChoiceID());
-							if((lData1 != null) && (!lData1.isEmpty())) {
+							ArrayList lRateChoiceBean = rateChoiceDAO.selectByKey(rateChoiceBean.getChoiceID());
+							if((lRateChoiceBean != null) && (!lRateChoiceBean.isEmpty())) {
 								rateChoiceDAO.update(rateChoiceBean);
 							} else {
 								rateChoiceDAO.insert(rateChoiceBean);

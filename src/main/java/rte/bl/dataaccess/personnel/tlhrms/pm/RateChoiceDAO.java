@@ -63,9 +63,9 @@ public class RateChoiceDAO extends ImplementDAO{
     /**
      * <b>Function to select data basing on search type.</b><br>
      */
-    public ArrayList<RateChoiceBean> search(String searchType, ArrayList<?> lData) throws Exception{
+    public ArrayList<RateChoiceBean> search(String searchType, ArrayList<?> keyList) throws Exception{
         if (searchType.equals("selectByKey")){
-            return this.selectByKey(lData);
+            return this.selectByKey(keyList);
         }
         else if (searchType.equals("selectAll")){
             return this.selectAll();
@@ -86,10 +86,10 @@ public class RateChoiceDAO extends ImplementDAO{
             return null;
         }
     }
-    public ArrayList<RateChoiceBean> selectByKey(ArrayList<?> lData) throws Exception{
-        // Each element of lData must be a String[] of keys. The unchecked cast only fails when an
+    public ArrayList<RateChoiceBean> selectByKey(ArrayList<?> keyList) throws Exception{
+        // Each element of keyList must be a String[] of keys. The unchecked cast only fails when an
         // element is read as String[].
-        this.searchProcessMany("selectByKey", (ArrayList<String[]>) lData);
+        this.searchProcessMany("selectByKey", (ArrayList<String[]>) keyList);
         return this.getlResult();
     }
     public ArrayList<RateChoiceBean> selectAll() throws Exception{

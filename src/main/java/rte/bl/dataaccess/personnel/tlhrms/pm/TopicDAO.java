@@ -62,9 +62,9 @@ public class TopicDAO extends ImplementDAO{
     /**
      * <b>Function to select data basing on search type.</b><br>
      */
-    public ArrayList<TopicBean> search(String searchType, ArrayList<?> lData) throws Exception{
+    public ArrayList<TopicBean> search(String searchType, ArrayList<?> keyList) throws Exception{
         if (searchType.equals("selectByKey")){
-            return this.selectByKey(lData);
+            return this.selectByKey(keyList);
         }
         else if (searchType.equals("selectAll")){
             return this.selectAll();
@@ -85,10 +85,10 @@ public class TopicDAO extends ImplementDAO{
             return null;
         }
     }
-    public ArrayList<TopicBean> selectByKey(ArrayList<?> lData) throws Exception{
-        // Each element of lData must be a String[]. The unchecked cast only fails when an element
+    public ArrayList<TopicBean> selectByKey(ArrayList<?> keyList) throws Exception{
+        // Each element of keyList must be a String[]. The unchecked cast only fails when an element
         // is read.
-        this.searchProcessMany("selectByKey", (ArrayList<String[]>) lData);
+        this.searchProcessMany("selectByKey", (ArrayList<String[]>) keyList);
         return this.getlResult();
     }
     public ArrayList<TopicBean> selectAll() throws Exception{

@@ -10,8 +10,8 @@ import manit.M;
 
 public class TopicSearch extends ImplementDAOSearch{
 
-    public TopicSearch(Connection conn, String langCode) {
-        super(conn, langCode);
+    public TopicSearch(Connection conn, String tableName) {
+        super(conn, tableName);
     }
     
     @Override
