@@ -215,7 +215,7 @@ public class EvalMasterAmend extends DAOImplementAmend {
 	// ****************** other *************************
 	
 	public int[] setIntForDate(String date) {
-		// Splits an 8-digit string into 4, 2 and 2 digits, so "12345678" gives {1234, 56, 78]. Any
+		// Splits an 8-digit string into 4, 2 and 2 digits, so "12345678" gives {1234, 56, 78}. Any
 		// other string gives {0, 0, 0}.
 		int[] dateParts = {0,0,0};
 		if(!(date.trim().length() == 8 && M.numeric(date))) {

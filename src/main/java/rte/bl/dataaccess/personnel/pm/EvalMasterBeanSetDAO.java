@@ -85,7 +85,6 @@ public class EvalMasterBeanSetDAO extends DAOImplementPM {
     public int amend(String amendType, ArrayList<EvalMasterBeanSet> lEvalMasterBeanSet) throws Exception {
         System.out.println("test amendType : " + amendType + "|");
         int status = -1;
-        EvalMasterBeanSet evalMasterBeanSet = null;
 
         if (lEvalMasterBeanSet != null) {
             for (int i = 0; i < lEvalMasterBeanSet.size(); i++) {

@@ -53,57 +53,51 @@ public class EvalMasterSearch extends DAOImplementSearch {
     }
 
     protected String sqlSelectAll() {
-        String sql = "SELECT * FROM `" + tableName + "`";
-        return sql;
+        return "SELECT * FROM `" + tableName + "`";
     }
 
     protected String sqlSelectByKey() {
         // EvalMasterID is compared with LIKE, but the key is bound as an int. When M.numeric is
         // false, 0 is bound instead, so "12" binds 12 and "abc" binds 0.
-        String sql = "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ?";
-        return sql;
+        return "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ?";
     }
 
     protected String sqlSelectByFormMasterAndEmpID() {
         // Placeholder 1 is EmployeeID and placeholder 2 is FormMasterID. The descending sort puts
         // the latest evaluation first.
-        String sql = "SELECT * FROM `" + tableName + "`"
+        return "SELECT * FROM `" + tableName + "`"
                 + " WHERE `EmployeeID` LIKE ?"
                 + " AND `FormMasterID` LIKE ?"
                 + " ORDER BY `LastUpdate` DESC "
                 + " , `EvalMasterID` DESC ";
-        return sql;
     }
 
     protected String sqlSelectByEmpIDAndYear() {
         // Both placeholders, employee ID then year, are bound as ints.
-        String sql = "SELECT * FROM `" + tableName + "`"
+        return "SELECT * FROM `" + tableName + "`"
                 + " WHERE `EmployeeID` LIKE ?"
                 + " AND "
                 + "FormMasterID IN (SELECT `FormMasterID` FROM `PM_FormMaster` WHERE EvalYear LIKE ? ) ";
-        return sql;
     }
 
     protected String sqlSelectByEmpID() {
-        String sql = "SELECT * FROM `" + tableName + "`"
+        return "SELECT * FROM `" + tableName + "`"
                 + " WHERE `EmployeeID` LIKE ? ";
-        return sql;
     }
 
     protected String sqlSelectLastUpdate() {
         // LIMIT 1 returns only the newest row. EvalMasterID DESC decides between rows that share
         // the same LastUpdate.
-        String sql = "SELECT * FROM `" + tableName + "`"
+        return "SELECT * FROM `" + tableName + "`"
                 + " ORDER BY `LastUpdate` DESC "
                 + " , `EvalMasterID` DESC "
                 + "LIMIT 1";
-        return sql;
     }
 
     protected String sqlSelectForStructControl() {
         // There are three placeholders: a pattern whose matching EmployeeIDs are excluded, the
         // year, then the assessor. GROUP BY leaves one row per employee.
-        String sql = ""
+        return ""
                 + "SELECT *  "
                 + "FROM `PM_EvalMaster`  "
                 + "WHERE `EmployeeID` NOT REGEXP ? "
@@ -111,20 +105,18 @@ public class EvalMasterSearch extends DAOImplementSearch {
                 + "AND `EvalMasterID` IN (SELECT `EvalMasterID` FROM PM_EvalProcess WHERE `AssessorID` LIKE ?) "
                 + " GROUP BY `EmployeeID` "
                 + "ORDER BY EvalMasterID ";
-        return sql;
     }
 
     protected String sqlSelectForStructControlNew() {
         // Same as the query above without the EmployeeID pattern. The placeholders are year, then
         // assessor.
-        String sql = ""
+        return ""
                 + "SELECT *  "
                 + "FROM `PM_EvalMaster`  "
                 + "WHERE `FormMasterID` IN (SELECT `FormMasterID` FROM PM_FormMaster WHERE `EvalYear` LIKE ?) "
                 + "AND `EvalMasterID` IN (SELECT `EvalMasterID` FROM PM_EvalProcess WHERE `AssessorID` LIKE ?) "
                 + " GROUP BY `EmployeeID` "
                 + "ORDER BY EvalMasterID ";
-        return sql;
     }
 
     @Override

@@ -59,7 +59,6 @@ public class EvalMasterTopicBeanSetDAO {
      */
     public int amend(String amendType, ArrayList<RateBeanSet> lRateBeanSet) throws Exception {
         int status = -1;
-        RateBeanSet rateBeanSet = null;
 
         if (lRateBeanSet != null) {
             for (int i = 0; i < lRateBeanSet.size(); i++) {

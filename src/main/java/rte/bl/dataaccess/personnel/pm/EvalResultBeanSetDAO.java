@@ -205,7 +205,7 @@ public class EvalResultBeanSetDAO extends DAOImplementPM {
     public int insert(EvalResultBeanSet evalResultBeanSet) throws Exception {
         int status = -1;
 
-        //check RateBeanSet
+        //insert RateBeanSet first
         status = rateBeanSetDao.insert(evalResultBeanSet.getRateBeanSet());
         if (status != -1) {
             //update EvalResultBean : RateID
@@ -220,9 +220,8 @@ public class EvalResultBeanSetDAO extends DAOImplementPM {
 
     public int save(EvalResultBeanSet evalResultBeanSet) throws Exception {
         int status = -1;
-        int rateStatus = 0;
 
-        //check RateBeanSet
+        //save RateBeanSet first
         System.out.println("1EvalResultBeanSetDAO save :  " );System.out.println(evalResultBeanSet.getRateBeanSet().getRateBean());
         status = rateBeanSetDao.save(evalResultBeanSet.getRateBeanSet());
         System.out.println("1EvalResultBeanSetDAO save :  " + status + "|");

@@ -44,36 +44,26 @@ public class EvalResultSearch extends DAOImplementSearch {
     }
 
     protected String sqlSelectAll() {
-        String sSQL = "";
-        sSQL = "SELECT * FROM `" + tableName + "`";
-        return sSQL;
+        return "SELECT * FROM `" + tableName + "`";
     }
 
     protected String sqlSelectByKey() {
-        String sSQL = "";
-        sSQL = "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ? AND `TopicID` LIKE ? AND `ProcessID` LIKE ?";
-        return sSQL;
+        return "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ? AND `TopicID` LIKE ? AND `ProcessID` LIKE ?";
     }
 
     protected String sqlSelectByMasterTopic() {
-        String sSQL = "";
         // Rows of one master and topic come back in ProcessID order, which the bean-set lists
         // keep.
-        sSQL = "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ? AND `TopicID` LIKE ? ORDER BY `ProcessID` ASC ";
-        return sSQL;
+        return "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ? AND `TopicID` LIKE ? ORDER BY `ProcessID` ASC ";
     }
 
     protected String sqlSelectByMasterProcess() {
-        String sSQL = "";
-        sSQL = "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ? AND `ProcessID` LIKE ? ORDER BY `TopicID` ASC ";
-        return sSQL;
+        return "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ? AND `ProcessID` LIKE ? ORDER BY `TopicID` ASC ";
     }
 
     protected String sqlSelectByMasterID() {
-        String sSQL = "";
         // Sorted by TopicID, then ProcessID.
-        sSQL = "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ?  ORDER BY `TopicID` ASC , `ProcessID` ASC";
-        return sSQL;
+        return "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ?  ORDER BY `TopicID` ASC , `ProcessID` ASC";
     }
 
     @Override

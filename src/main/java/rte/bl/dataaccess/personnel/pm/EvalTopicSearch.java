@@ -37,21 +37,18 @@ public class EvalTopicSearch extends DAOImplementSearch {
     }
 
     protected String sqlSelectAll() {
-        String sqlSelectAll = "SELECT * FROM `" + tableName + "`";
-        return sqlSelectAll;
+        return "SELECT * FROM `" + tableName + "`";
     }
 
     protected String sqlSelectByKey() {
         // Both keys are bound as integers, so LIKE receives no wildcard and matches only that
         // exact value.
-        String sqlSelectByKey = "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ? AND `TopicID` LIKE ?";
-        return sqlSelectByKey;
+        return "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ? AND `TopicID` LIKE ?";
     }
 
     protected String sqlSelectByEvalMasterID() {
         // Only rows with Active '1' are returned, ordered by TopicID.
-        String sqlSelectByCode = "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ? AND `Active` LIKE '1' ORDER BY `TopicID` ASC ";
-        return sqlSelectByCode;
+        return "SELECT * FROM `" + tableName + "` WHERE `EvalMasterID` LIKE ? AND `Active` LIKE '1' ORDER BY `TopicID` ASC ";
     }
 
     @Override

@@ -195,8 +195,7 @@ import manit.M;
         if(dateText.trim().length() != 8 || !M.numeric(dateText) ){
             return dateParts;
         }
-         // Characters 0-3 give the year, 4-5 the month and 6-7 the day; anything after the eighth
-         // character is ignored.
+         // Characters 0-3 give the year, 4-5 the month and 6-7 the day.
          dateParts[0] =  Integer.parseInt(dateText.substring(0,4));
          dateParts[1] =  Integer.parseInt(dateText.substring(4,6));
          dateParts[2] =  Integer.parseInt(dateText.substring(6,8));

@@ -177,7 +177,7 @@ public class OrganizeAmend extends DAOImplementAmend{
 		// it.
 		String[] key = {o.getId()};
 		daoSearch.searchProcess(key);
-		return (daoSearch.getOrganizeBean() == null) ? false : true;
+		return daoSearch.getOrganizeBean() != null;
 	}
 
 	// splits a yyyyMMdd string into {year, month, day}

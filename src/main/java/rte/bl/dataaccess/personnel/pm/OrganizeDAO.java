@@ -54,14 +54,12 @@ public class OrganizeDAO extends DAOImplementPM{
 	}
 
 	public ArrayList<OrganizeBean> selectByKey(String s)throws Exception{
-		String[] str = {s}; 
-		searchProcess("selectByKey",str);
+		searchProcess("selectByKey",new String[]{s});
 		return getlResult();
 	}
 
 	public OrganizeBean getByKey(String s)throws Exception{
-		String[] str = {s}; 
-		searchProcess("selectByKey",str);
+		searchProcess("selectByKey",new String[]{s});
 		ArrayList l = getlData();
 		// Returns null when the id matches no row or more than one row.
 		if(l != null && l.size() == 1){
@@ -72,14 +70,12 @@ public class OrganizeDAO extends DAOImplementPM{
 	}
 
 	public ArrayList<OrganizeBean> selectByCodeActive(String c)throws Exception{
-		String[] str = {c}; 
-		searchProcess("selectByCodeActive",str);
+		searchProcess("selectByCodeActive",new String[]{c});
 		return getlResult();
 	}
 
 	public OrganizeBean getByCodeActive(String c)throws Exception{
-		String[] str = {c}; 
-		searchProcess("selectByCodeActive",str);
+		searchProcess("selectByCodeActive",new String[]{c});
 		ArrayList l = getlData();
 		if(l != null && l.size() == 1){
 				return (OrganizeBean)l.get(0);

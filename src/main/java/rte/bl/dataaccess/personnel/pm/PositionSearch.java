@@ -35,23 +35,20 @@ public class PositionSearch extends DAOImplementSearch {
 	}
 	
 	protected String sqlSelectAll() {
-		String sql = "SELECT * FROM `"+ tableName +"`";
-		return sql;
+		return "SELECT * FROM `"+ tableName +"`";
 	}
 
 	protected String sqlSelectByKey() {
-		String sql = "SELECT * FROM `"+ tableName +"`" +
+		return "SELECT * FROM `"+ tableName +"`" +
 						" WHERE `code` LIKE ?";
-		return sql;
 	}
 	
 	/**
 	 * Both level bounds are inclusive. key[0] is the lower bound and key[1] the upper.
 	 */
 	protected String sqlSelectByLengthLevel() {
-		String sql = "SELECT * FROM `"+ tableName +"`" +
+		return "SELECT * FROM `"+ tableName +"`" +
 						" WHERE `level` >= ? AND `level` <= ? ";
-		return sql;
 	}	
 
 	@Override

@@ -210,7 +210,7 @@ public class ProcessActivateAmend extends DAOImplementAmend{
 
 	/**
 	 * Splits yyyyMMdd into year, month and day, e.g. "20001231" gives {2000, 12, 31}. Input
-	 * shorter than 8 characters throws StringIndexOutOfBoundsException.
+	 * whose trimmed length is not 8, or that M.numeric rejects, gives {0, 0, 0}.
 	 */
 	public int[] setIntForDate(String dateText){
 		int dateParts[]={0,0,0};

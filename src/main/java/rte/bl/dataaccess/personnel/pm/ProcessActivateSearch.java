@@ -34,14 +34,12 @@ public class ProcessActivateSearch extends DAOImplementSearch {
 	}
 	
 	protected String sqlSelectAll() {
-		String sql = "SELECT * FROM `"+ tableName +"`";
-		return sql;
+		return "SELECT * FROM `"+ tableName +"`";
 	}
 
 	protected String sqlSelectByKey() {
-		String sql = "SELECT * FROM `"+ tableName +"`" +
+		return "SELECT * FROM `"+ tableName +"`" +
 						" WHERE `ActivateID` LIKE ?";
-		return sql;
 	}
 
 	@Override

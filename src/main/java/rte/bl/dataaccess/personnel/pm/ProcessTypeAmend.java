@@ -54,8 +54,7 @@ public class ProcessTypeAmend extends DAOImplementAmend
     @Override
     public void prepareSearchStatement() throws SQLException
     {
-        String sql = "";
-        sql += "SELECT * FROM `" + tbName + "` WHERE ProcessID LIKE ? ";
+        String sql = "SELECT * FROM `" + tbName + "` WHERE ProcessID LIKE ? ";
         psSearch = conn.prepareStatement(sql);
     }
 

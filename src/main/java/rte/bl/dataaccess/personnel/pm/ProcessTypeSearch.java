@@ -82,9 +82,7 @@ public class ProcessTypeSearch extends DAOImplementSearch {
      */
     protected String getSqlDate(){
 
-        String sqlDate = " DATEDIFF(? , `PM_ProcessActivate`.`StartDate`)  >= '0'  AND DATEDIFF(`PM_ProcessActivate`.`EndDate`,?)  >= '0' ";
-
-        return sqlDate;
+        return " DATEDIFF(? , `PM_ProcessActivate`.`StartDate`)  >= '0'  AND DATEDIFF(`PM_ProcessActivate`.`EndDate`,?)  >= '0' ";
     }
 
     /**

@@ -80,8 +80,6 @@ public class RateBeanSetDAO extends DAOImplementPM {
 
         int result = -1;
 
-        RateBeanSet rateBeanSet = null;
-
         if(lRateBeanSet != null){
 
              for(int i = 0;i<lRateBeanSet.size();i++){

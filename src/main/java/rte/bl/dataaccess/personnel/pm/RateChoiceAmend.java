@@ -183,8 +183,7 @@ public class RateChoiceAmend extends DAOImplementAmend {
 
     /**
      * Splits eight characters into chars 0-3, 4-5 and 6-7. For example, "12345678" gives {1234,
-     * 56, 78}. The parsing runs whatever the check above finds. Text shorter than eight characters
-     * throws StringIndexOutOfBoundsException.
+     * 56, 78}. Text whose trimmed length is not 8, or that M.numeric rejects, gives {0, 0, 0}.
      */
     public int[] setIntForDate(String str) {
         int[] dateParts = {0, 0, 0};

@@ -88,7 +88,7 @@ public class TopicSearch extends DAOImplementSearch {
         }
     }
 
-    //get data from rs object and add to data of DAOImplement
+    //get data from rs object and add to data of DAOImplementSearch
     @Override
     public void addValue(ResultSet rs) {
         // Adds one TopicBean per row, built from the current row of rs.

@@ -76,7 +76,7 @@ public class ViewCategoryDAO extends DAOImplementPM {
     /**
      * Get the category together with its category group.
      *
-     * @return the ViewCategoryBean, or null
+     * @return the ViewCategoryBean, never null; its category bean is null when no category matched
      */
     public ViewCategoryBean getByCategoryKey(String categoryID) throws Exception {
         ArrayList<ViewCategoryBean> list = selectByCategoryKey(categoryID);
