@@ -16,7 +16,7 @@ public class CategoryAmend extends ImplementDAOAmend {
     }
 
     /**
-     * add CategoryBean to vector
+     * add CategoryBean to lData
      */
     public void insertProcess(CategoryBean obj) throws Exception {
         lData.add(obj);
@@ -24,7 +24,7 @@ public class CategoryAmend extends ImplementDAOAmend {
     }
 
     /**
-     * add CategoryBean to vector
+     * add CategoryBean to lData
      */
     public void updateProcess(CategoryBean obj) throws Exception {
         lData.add(obj);
@@ -32,7 +32,7 @@ public class CategoryAmend extends ImplementDAOAmend {
     }
 
     /**
-     * add CategoryBean to vector
+     * add CategoryBean to lData
      */
     public void deleteProcess(CategoryBean obj) throws Exception {
         lData.add(obj);
@@ -40,7 +40,7 @@ public class CategoryAmend extends ImplementDAOAmend {
     }
 
     /**
-     * add CategoryBean to vector
+     * add CategoryBean to lData
      */
     public void clearProcess(CategoryBean obj) throws Exception {
         lData.add(obj);

@@ -16,7 +16,7 @@ public class CategoryGroupAmend extends ImplementDAOAmend {
 	}
 	
 	/**
-	 * add CategoryGroupBean to vector
+	 * add CategoryGroupBean to lData
 	 */
 	public void insertProcess(CategoryGroupBean obj) throws Exception {
 		lData.add(obj);
@@ -24,7 +24,7 @@ public class CategoryGroupAmend extends ImplementDAOAmend {
 	}
 
 	/**
-	 * add CategoryGroupBean to vector
+	 * add CategoryGroupBean to lData
 	 */
 	public void updateProcess(CategoryGroupBean obj) throws Exception {
 		lData.add(obj);
@@ -32,7 +32,7 @@ public class CategoryGroupAmend extends ImplementDAOAmend {
 	}
 	
 	/**
-	 * add CategoryGroupBean to vector
+	 * add CategoryGroupBean to lData
 	 */
 	public void deleteProcess(CategoryGroupBean obj) throws Exception {
 		lData.add(obj);
@@ -40,7 +40,7 @@ public class CategoryGroupAmend extends ImplementDAOAmend {
 	}
 
         /**
-	 * add CategoryGroupBean to vector
+	 * add CategoryGroupBean to lData
 	 */
 	public void clearProcess(CategoryGroupBean obj) throws Exception {
 		lData.add(obj);

@@ -78,7 +78,7 @@ public class CategoryGroupSearch extends ImplementDAOSearch {
 		}
 	}
 	
-	//get data from rs object and add to data of DAOImplement 
+	//get data from rs object and add to data of ImplementDAOSearch 
     @Override
 	public void addValue(ResultSet rs) {
 		// Adds one CategoryGroupBean per row, built from the current row of rs.
@@ -86,7 +86,7 @@ public class CategoryGroupSearch extends ImplementDAOSearch {
 	}
 
 	/**
-	 * USAGE: AFTER call CategoryGroupDAO search, CALL return this bean to get result
+	 * Returns the single bean loaded by the last search, or null.
 	 * 
 	 * @return the single CategoryGroupBean found, or null
 	 */

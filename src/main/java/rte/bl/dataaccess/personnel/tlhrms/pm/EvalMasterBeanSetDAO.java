@@ -95,7 +95,6 @@ public class EvalMasterBeanSetDAO extends ImplementDAO {
         System.out.println("test amendType : " + amendType + "|");
         int result = -1;
         checkConn();
-        EvalMasterBeanSet appear = null;
         // Stops at the first item that returns -1. A null or empty list returns -1.
         if (arrayList != null) {
             for (int i = 0; i < arrayList.size(); i++) {

@@ -60,7 +60,6 @@ public class EvalResultBeanSetDAO extends ImplementDAO {
 		EvalResultBeanSet bean = null;
 		ArrayList<EvalResultBean>  lERBean =  evalResultDAO.selectByMasterID(EvalMasterID);
 		if(lERBean!=null){
-			RateBeanSet rs = null;
 			for(int i=0;i<lERBean.size();i++){
 				bean = new EvalResultBeanSet();
 				EvalResultBean erBean = lERBean.get(i);
@@ -85,7 +84,6 @@ public class EvalResultBeanSetDAO extends ImplementDAO {
 		EvalResultBeanSet bean = null;
 		ArrayList<EvalResultBean>  lERBean =  evalResultDAO.selectByMasterTopic(EvalMasterID, TopicID);
 		if(lERBean!=null){
-			RateBeanSet rs = null;
 			for(int i=0;i<lERBean.size();i++){
 				// A new set per row, so the result has one entry per EvalResult row, ordered by
 				// ProcessID.
@@ -110,7 +108,6 @@ public class EvalResultBeanSetDAO extends ImplementDAO {
 		EvalResultBeanSet bean = null;
 		ArrayList<EvalResultBean>  lERBean =  evalResultDAO.selectByMasterProcess(EvalMasterID, ProcessID);
 		if(lERBean!=null){
-			RateBeanSet rs = null;
 			for(int i=0;i<lERBean.size();i++){
 				bean = new EvalResultBeanSet();
 				EvalResultBean erBean = lERBean.get(i);
@@ -203,7 +200,6 @@ public class EvalResultBeanSetDAO extends ImplementDAO {
 		int result = -1;
 		checkConn();
 		
-		int rateid = 0;
 		// RateID falls back in order: the ID from the rate save, then the bean's existing RateID,
 		// then "0". For example, "-1" from the save and "" on the bean gives "0".
 		result = rateBeanSetDao.save(bean.getRateBeanSet());

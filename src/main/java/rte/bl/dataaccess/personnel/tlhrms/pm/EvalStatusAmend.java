@@ -39,35 +39,30 @@ public class EvalStatusAmend extends ImplementDAOAmend {
 	}
 
 	public void prepareSearchStatement() throws SQLException {
-		String sql = "";
-		sql = "SELECT * FROM `" + tbName + "` WHERE Year LIKE ?  AND ProcessID LIKE ? ";
+		String sql = "SELECT * FROM `" + tbName + "` WHERE Year LIKE ?  AND ProcessID LIKE ? ";
 		psSearch = conn.prepareStatement(sql);
 	}
 
 	public void prepareInsertStatement() throws SQLException {
-		String sql = "";
 		// Values are positional: Year, ProcessID, StartDisplayDate, the server's now(), then the
 		// user code. Reordering the table's columns breaks this insert.
-		sql = "INSERT INTO `" + tbName + "` VALUES(  ? , ? , ? , now() , ?)";
+		String sql = "INSERT INTO `" + tbName + "` VALUES(  ? , ? , ? , now() , ?)";
 		psAmend = conn.prepareStatement(sql);
 	}
 
 	public void prepareUpdateStatement() throws SQLException {
-		String sql = "";
-		sql = "UPDATE `" + tbName + "`" + " SET `StartDisplayDate` =  ? , `LastUpdate` =  now()  ,`UserCode` =  ? "
+		String sql = "UPDATE `" + tbName + "`" + " SET `StartDisplayDate` =  ? , `LastUpdate` =  now()  ,`UserCode` =  ? "
 				+ " WHERE  `Year` = ?  AND `ProcessID` = ? ";
 		psAmend = conn.prepareStatement(sql);
 	}
 
 	public void prepareDeleteStatement() throws SQLException {
-		String sql = "";
-		sql = "DELETE FROM `" + tbName + "`" + " WHERE  `Year` = ?  AND `ProcessID` = ? ";
+		String sql = "DELETE FROM `" + tbName + "`" + " WHERE  `Year` = ?  AND `ProcessID` = ? ";
 		psAmend = conn.prepareStatement(sql);
 	}
 
 	public void prepareClearStatement() throws SQLException {
-		String sql = "";
-		sql = "DELETE FROM `" + tbName + "`";
+		String sql = "DELETE FROM `" + tbName + "`";
 		psAmend = conn.prepareStatement(sql);
 	}
 

@@ -36,35 +36,30 @@ public class EvalTopicAmend extends ImplementDAOAmend {
 	}
 
 	public void prepareSearchStatement() throws SQLException {
-		String sql = "";
-		sql = "SELECT * FROM `" + tbName + "` WHERE EvalMasterID LIKE ?  AND TopicID LIKE ? ";
+		String sql = "SELECT * FROM `" + tbName + "` WHERE EvalMasterID LIKE ?  AND TopicID LIKE ? ";
 		psSearch = conn.prepareStatement(sql);
 	}
 
 	public void prepareInsertStatement() throws SQLException {
-		String sql = "";
 		// Values are positional: EvalMasterID, TopicID, WeightFactor, Active. The table must have
 		// exactly these four columns, in this order.
-		sql = "INSERT INTO `" + tbName + "` VALUES(  ? , ? , ? , ?)";
+		String sql = "INSERT INTO `" + tbName + "` VALUES(  ? , ? , ? , ?)";
 		psAmend = conn.prepareStatement(sql);
 	}
 
 	public void prepareUpdateStatement() throws SQLException {
-		String sql = "";
-		sql = "UPDATE `" + tbName + "`" + " SET `WeightFactor` =  ? , `Active` =  ? "
+		String sql = "UPDATE `" + tbName + "`" + " SET `WeightFactor` =  ? , `Active` =  ? "
 				+ " WHERE  `EvalMasterID` = ?  AND `TopicID` = ? ";
 		psAmend = conn.prepareStatement(sql);
 	}
 
 	public void prepareDeleteStatement() throws SQLException {
-		String sql = "";
-		sql = "DELETE FROM `" + tbName + "`" + " WHERE  `EvalMasterID` = ?  AND `TopicID` = ? ";
+		String sql = "DELETE FROM `" + tbName + "`" + " WHERE  `EvalMasterID` = ?  AND `TopicID` = ? ";
 		psAmend = conn.prepareStatement(sql);
 	}
 
 	public void prepareClearStatement() throws SQLException {
-		String sql = "";
-		sql = "DELETE FROM `" + tbName + "`";
+		String sql = "DELETE FROM `" + tbName + "`";
 		psAmend = conn.prepareStatement(sql);
 	}
 

@@ -147,11 +147,9 @@ public class EvalTopicBeanSetDAO extends ImplementDAO {
 	}
 
 	public int updateActiveByEvalMasterID(String active, String evalMasterID) throws Exception {
-		int status = -1;
 		checkConn();
 		evalTopicDAO.updateActiveByEvalMasterID(active, evalMasterID);
-		status = evalTopicDAO.getResult();
-		return status;
+		return evalTopicDAO.getResult();
 	}
 	
 	/**

@@ -12,8 +12,6 @@ import layout.bean.personnel.pm.FormMasterCategoryBean;
  */
 public class FormMasterCategoryAmend extends ImplementDAOAmend {
 
-    private FormMasterCategorySearch daoSearch;
-
     public FormMasterCategoryAmend(Connection conn, String tbName) {
         super(conn, tbName);
     }
@@ -120,8 +118,7 @@ public class FormMasterCategoryAmend extends ImplementDAOAmend {
         // Building a BigDecimal from the string passes the exact decimal, so "1.25" stays 1.25
         // rather than going through a double. A null value throws NullPointerException and
         // non-numeric text throws NumberFormatException.
-        BigDecimal decValue = new BigDecimal(objBean.getWeightFactor());
-        psAmend.setBigDecimal(i++, decValue);
+        psAmend.setBigDecimal(i++, new BigDecimal(objBean.getWeightFactor()));
         psAmend.setInt(i++, Integer.parseInt(objBean.getRateID()));
         psAmend.setString(i++, objBean.getUserCode());
         return (executeUpdate());
@@ -139,8 +136,7 @@ public class FormMasterCategoryAmend extends ImplementDAOAmend {
     private int update(FormMasterCategoryBean objBean) throws Exception {
         int i = 1;
         psAmend.setInt(i++, Integer.parseInt(objBean.getIsShow()));
-        BigDecimal decValue = new BigDecimal(objBean.getWeightFactor());
-        psAmend.setBigDecimal(i++, decValue);
+        psAmend.setBigDecimal(i++, new BigDecimal(objBean.getWeightFactor()));
         psAmend.setInt(i++, Integer.parseInt(objBean.getRateID()));
         psAmend.setString(i++, objBean.getUserCode());
         // The two key fields are bound last to match the WHERE clause that follows the four SET

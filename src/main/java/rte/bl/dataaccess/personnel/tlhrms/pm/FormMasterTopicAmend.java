@@ -97,8 +97,7 @@ public class FormMasterTopicAmend extends ImplementDAOAmend {
         psAmend.setInt(4, Integer.parseInt(oFormMasterTopicBean.getActive()));
         psAmend.setString(5, oFormMasterTopicBean.getUserCode());
 
-        result = executeUpdate();
-        return result;
+        return executeUpdate();
     }
 
     @Override
@@ -120,8 +119,7 @@ public class FormMasterTopicAmend extends ImplementDAOAmend {
         psAmend.setInt(4, Integer.parseInt(oFormMasterTopicBean.getCategoryID()));
         psAmend.setInt(5, Integer.parseInt(oFormMasterTopicBean.getTopicID()));
 
-        result = executeUpdate();
-        return result;
+        return executeUpdate();
     }
 
     @Override
@@ -140,8 +138,7 @@ public class FormMasterTopicAmend extends ImplementDAOAmend {
         psAmend.setInt(2, Integer.parseInt(oFormMasterTopicBean.getCategoryID()));
         psAmend.setInt(3, Integer.parseInt(oFormMasterTopicBean.getTopicID()));
 
-        result = executeUpdate();
-        return result;
+        return executeUpdate();
     }
 
     @Override

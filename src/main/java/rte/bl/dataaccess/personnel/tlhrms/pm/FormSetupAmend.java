@@ -112,8 +112,7 @@ public class FormSetupAmend extends ImplementDAOAmend {
         psAmend.setString(6, oFormSetupBean.getOrganizationID());
         psAmend.setString(7, oFormSetupBean.getEmployeeID());
         psAmend.setString(8, oFormSetupBean.getUserCode());
-        result = executeUpdate();
-        return result;
+        return executeUpdate();
     }
 
     @Override
@@ -136,8 +135,7 @@ public class FormSetupAmend extends ImplementDAOAmend {
         psAmend.setString(7, oFormSetupBean.getUserCode());
 
         psAmend.setInt(8, Integer.parseInt(oFormSetupBean.getFormSetupID()));
-        result = executeUpdate();
-        return result;
+        return executeUpdate();
     }
 
     @Override
@@ -152,8 +150,7 @@ public class FormSetupAmend extends ImplementDAOAmend {
 
     private int delete(FormSetupBean oFormSetupBean) throws Exception {
         psAmend.setInt(1, Integer.parseInt(oFormSetupBean.getFormSetupID()));
-        result = executeUpdate();
-        return result;
+        return executeUpdate();
     }
 
     @Override

@@ -64,8 +64,7 @@ public class FormSetupSearch extends ImplementDAOSearch {
 
     protected String sqlSelectAll() {
         // tag = selectAll
-        String sql = "SELECT * FROM `" + tableName + "`";
-        return sql;
+        return "SELECT * FROM `" + tableName + "`";
     }
 
     /**
@@ -73,9 +72,7 @@ public class FormSetupSearch extends ImplementDAOSearch {
      */
     protected String sqlSelectByKey() {
         //tag = selectByKey
-        String sql = "SELECT * FROM `" + tableName + "` WHERE `FormSetupID` LIKE ? ";
-
-        return sql;
+        return "SELECT * FROM `" + tableName + "` WHERE `FormSetupID` LIKE ? ";
     }
 
     /**
@@ -84,12 +81,11 @@ public class FormSetupSearch extends ImplementDAOSearch {
      */
     protected String sqlSelectByEmpYear() {
         //tag = selectByEmpYear
-        String sql = "SELECT * FROM `" + tableName + "` "
+        return "SELECT * FROM `" + tableName + "` "
                 + "WHERE `Active` LIKE '1' "
                 + " AND  `EmployeeID` LIKE ? "
                 + " AND `FormMasterID` IN (SELECT `FormMasterID` FROM `PM_FormMaster` WHERE `EvalYear` = ?  ) "
                 + "ORDER BY `Active` DESC ";
-        return sql;
     }
 
     /**
@@ -98,7 +94,7 @@ public class FormSetupSearch extends ImplementDAOSearch {
      */
     protected String sqlSelectByOrgIDYear() {
         //tag = selectByOrgIDYear
-        String sql = "SELECT * FROM `" + tableName + "` "
+        return "SELECT * FROM `" + tableName + "` "
                 + "WHERE  `Active` LIKE '1'  "
                 + " AND `OrganizationID` LIKE ? "
                 + " AND (`PositionGroup` IS NULL OR `PositionGroup` LIKE '' )"
@@ -106,7 +102,6 @@ public class FormSetupSearch extends ImplementDAOSearch {
                 + " AND (`EmployeeTypeCode` IS NULL OR `EmployeeTypeCode` LIKE '' ) "
                 + " AND `FormMasterID` IN (SELECT `FormMasterID` FROM `PM_FormMaster` WHERE `EvalYear` = ?  ) "
                 + " ORDER BY `Active` DESC ";
-        return sql;
     }
 
     /**
@@ -115,7 +110,7 @@ public class FormSetupSearch extends ImplementDAOSearch {
      */
     protected String sqlSelectByPosGroupOrgIDYear() {
         //tag = selectByPosGroupOrgIDYear
-        String sql = "SELECT * FROM `" + tableName + "` "
+        return "SELECT * FROM `" + tableName + "` "
                 + "WHERE  `Active` LIKE '1'  "
                 + " AND `PositionGroup` LIKE ? "
                 + " AND `OrganizationID` LIKE ? "
@@ -123,7 +118,6 @@ public class FormSetupSearch extends ImplementDAOSearch {
                 + " AND (`EmployeeTypeCode` IS NULL OR `EmployeeTypeCode` LIKE '' )"
                 + " AND `FormMasterID` IN (SELECT `FormMasterID` FROM `PM_FormMaster` WHERE `EvalYear` = ?  ) "
                 + " ORDER BY `Active` DESC ";
-        return sql;
     }
 
     /**
@@ -132,7 +126,7 @@ public class FormSetupSearch extends ImplementDAOSearch {
      */
     protected String sqlSelectByPosGroupYear() {
         //tag = selectByPosGroupYear
-        String sql = "SELECT * FROM `" + tableName + "` "
+        return "SELECT * FROM `" + tableName + "` "
                 + "WHERE  `Active` LIKE '1'   "
                 + " AND `PositionGroup` LIKE ? "
                 + " AND (`OrganizationID` IS NULL  OR `OrganizationID` LIKE '')"
@@ -140,7 +134,6 @@ public class FormSetupSearch extends ImplementDAOSearch {
                 + " AND (`EmployeeTypeCode` IS NULL  OR `EmployeeTypeCode` LIKE '')"
                 + " AND `FormMasterID` IN (SELECT `FormMasterID` FROM `PM_FormMaster` WHERE `EvalYear` = ?  ) "
                 + " ORDER BY `Active` DESC ";
-        return sql;
     }
 
     /**
@@ -149,7 +142,7 @@ public class FormSetupSearch extends ImplementDAOSearch {
      */
     protected String sqlSelectByEmpTypePosGroupOrgIDYear() {
         //tag = selectByEmpTypePosGroupOrgIDYear
-        String sql = "SELECT * FROM `" + tableName + "` "
+        return "SELECT * FROM `" + tableName + "` "
                 + "WHERE  `Active` LIKE '1'   "
                 + " AND `EmployeeTypeCode` LIKE ? "
                 + " AND `PositionGroup` LIKE ?  "
@@ -157,7 +150,6 @@ public class FormSetupSearch extends ImplementDAOSearch {
                 + " AND (`EmployeeID` IS NULL OR `EmployeeID` LIKE '' )"
                 + "AND `FormMasterID` IN (SELECT `FormMasterID` FROM `PM_FormMaster` WHERE `EvalYear` = ?  ) "
                 + "ORDER BY `Active` DESC ";
-        return sql;
     }
 
     /**
@@ -166,7 +158,7 @@ public class FormSetupSearch extends ImplementDAOSearch {
      */
     protected String sqlSelectByEmpTypePosGroupYear() {
         //tag = selectByEmpTypePosGroupYear
-        String sql = "SELECT * FROM `" + tableName + "` "
+        return "SELECT * FROM `" + tableName + "` "
                 + "WHERE  `Active` LIKE '1'  "
                 + " AND `EmployeeTypeCode` LIKE ? "
                 + " AND `PositionGroup` LIKE ?  "
@@ -174,7 +166,6 @@ public class FormSetupSearch extends ImplementDAOSearch {
                 + " AND (`OrganizationID` IS NULL  OR `OrganizationID` LIKE '')"
                 + "AND `FormMasterID` IN (SELECT `FormMasterID` FROM `PM_FormMaster` WHERE `EvalYear` = ?  ) "
                 + "ORDER BY `Active` DESC ";
-        return sql;
     }
 
     /**
@@ -182,7 +173,7 @@ public class FormSetupSearch extends ImplementDAOSearch {
      */
     protected String sqlSelectByEmpTypeYear() {
         //tag = selectByEmpTypeYear
-        String sql = "SELECT * FROM `" + tableName + "` "
+        return "SELECT * FROM `" + tableName + "` "
                 + "WHERE  `Active` LIKE '1'  "
                 + " AND `EmployeeTypeCode` LIKE ? "
                 + " AND (`EmployeeID` IS NULL OR `EmployeeID` LIKE '' )"
@@ -190,7 +181,6 @@ public class FormSetupSearch extends ImplementDAOSearch {
                 + " AND (`OrganizationID` IS NULL  OR `OrganizationID` LIKE '')"
                 + " AND `FormMasterID` IN (SELECT `FormMasterID` FROM `PM_FormMaster` WHERE `EvalYear` = ?  ) "
                 + "ORDER BY `Active` DESC ";
-        return sql;
     }
 
     /**
@@ -199,7 +189,7 @@ public class FormSetupSearch extends ImplementDAOSearch {
      */
     protected String sqlSelectByEmpTypeOrgIDYear() {
         //tag = selectByEmpTypeOrgIDYear
-        String sql = "SELECT * FROM `" + tableName + "` "
+        return "SELECT * FROM `" + tableName + "` "
                 + "WHERE  `Active` LIKE '1'  "
                 + " AND `EmployeeTypeCode` LIKE ? "
                 + " AND (`PositionGroup` IS NULL  OR `PositionGroup` LIKE '')"
@@ -207,7 +197,6 @@ public class FormSetupSearch extends ImplementDAOSearch {
                 + " AND (`EmployeeID` IS NULL OR `EmployeeID` LIKE '' )"
                 + " AND `FormMasterID` IN (SELECT `FormMasterID` FROM `PM_FormMaster` WHERE `EvalYear` = ?  ) "
                 + "ORDER BY `Active` DESC ";
-        return sql;
     }
 
     /**
@@ -216,7 +205,7 @@ public class FormSetupSearch extends ImplementDAOSearch {
      */
     protected String sqlSelectByCompanyYear() {
         //tag = selectByCompanyYear
-        String sql = "SELECT * FROM `" + tableName + "` "
+        return "SELECT * FROM `" + tableName + "` "
                 + "WHERE  `Active` LIKE '1'  "
                 + " AND (`EmployeeTypeCode` IS NULL  OR `EmployeeTypeCode` LIKE '')"
                 + " AND (`PositionGroup` IS NULL  OR `PositionGroup` LIKE '')"
@@ -224,7 +213,6 @@ public class FormSetupSearch extends ImplementDAOSearch {
                 + " AND (`EmployeeID` IS NULL OR `EmployeeID` LIKE '' )"
                 + " AND `FormMasterID` IN (SELECT `FormMasterID` FROM `PM_FormMaster` WHERE `EvalYear` = ?  ) "
                 + "ORDER BY `Active` DESC ";
-        return sql;
     }
 
     @Override

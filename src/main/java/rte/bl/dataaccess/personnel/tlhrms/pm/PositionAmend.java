@@ -11,8 +11,6 @@ import layout.bean.personnel.pm.PositionBean;
  */
 public class PositionAmend extends ImplementDAOAmend {
 	
-	private PositionSearch daoSearch;
-	
 	public PositionAmend (Connection conn, String tbname) {
 		
 		super(conn,tbname);

@@ -11,8 +11,6 @@ import layout.bean.personnel.pm.PositionGroupBean;
  */
 public class PositionGroupAmend extends ImplementDAOAmend {
 	
-	private PositionGroupSearch daoSearch;
-	
 	public PositionGroupAmend (Connection conn, String tbname) {
 		
 		super(conn,tbname);

@@ -37,13 +37,11 @@ public class PositionGroupSearch extends ImplementDAOSearch {
     }
 
     protected String sqlSelectAll() {
-        String str = "SELECT * FROM `" + tableName + "`";
-        return str;
+        return "SELECT * FROM `" + tableName + "`";
     }
 
     protected String sqlSelectByKey() {
-        String str = "SELECT * FROM `" + tableName + "` WHERE `code` LIKE ?";
-        return str;
+        return "SELECT * FROM `" + tableName + "` WHERE `code` LIKE ?";
     }
 
     /**
@@ -51,8 +49,7 @@ public class PositionGroupSearch extends ImplementDAOSearch {
      * example, level 5 matches a group 3..7 and also a group 5..5.
      */
     protected String sqlSelectByLevel() {
-        String str = "SELECT * FROM `" + tableName + "` WHERE `startLevel` <= ? && `endLevel` >= ?";
-        return str;
+        return "SELECT * FROM `" + tableName + "` WHERE `startLevel` <= ? && `endLevel` >= ?";
     }
 
     @Override

@@ -33,13 +33,11 @@ public class PositionSearch extends ImplementDAOSearch {
     }
 
     protected String sqlSelectAll() {
-        String str = "SELECT * FROM `" + tableName + "`";
-        return str;
+        return "SELECT * FROM `" + tableName + "`";
     }
 
     protected String sqlSelectByKey() {
-        String str = "SELECT * FROM `" + tableName + "` WHERE `code` LIKE ?";
-        return str;
+        return "SELECT * FROM `" + tableName + "` WHERE `code` LIKE ?";
     }
 
     /**
@@ -47,8 +45,7 @@ public class PositionSearch extends ImplementDAOSearch {
      * example, "3" and "7" select levels 3 through 7.
      */
     protected String sqlSelectByLengthLevel() {
-        String str = "SELECT * FROM `" + tableName + "` WHERE `level` >= ? AND `level` <= ? ";
-        return str;
+        return "SELECT * FROM `" + tableName + "` WHERE `level` >= ? AND `level` <= ? ";
     }
 
     @Override

@@ -29,8 +29,7 @@ public class ProcessActivateSearch extends ImplementDAOSearch {
     }
 
     protected String sqlSelectAll() {
-        String str = "SELECT * FROM `" + tableName + "`";
-        return str;
+        return "SELECT * FROM `" + tableName + "`";
     }
 
     /**
@@ -38,8 +37,7 @@ public class ProcessActivateSearch extends ImplementDAOSearch {
      * passed.
      */
     protected String sqlSelectByKey() {
-        String str = "SELECT * FROM `" + tableName + "` WHERE `ActivateID` LIKE ?";
-        return str;
+        return "SELECT * FROM `" + tableName + "` WHERE `ActivateID` LIKE ?";
     }
 
     @Override

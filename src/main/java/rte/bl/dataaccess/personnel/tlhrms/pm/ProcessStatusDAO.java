@@ -115,7 +115,7 @@ public class ProcessStatusDAO extends ImplementDAO{
 	public ArrayList<Serializable> converseToArraySerializable(ArrayList<ProcessStatusBean> objs){
 		ArrayList<Serializable> alResult = null;
 		if (objs != null) {
-			alResult = new java.util.ArrayList<Serializable>();
+			alResult = new ArrayList<Serializable>();
 			for (int i = 0; i < objs.size(); i++) {
 				alResult.add(objs.get(i));
 			}

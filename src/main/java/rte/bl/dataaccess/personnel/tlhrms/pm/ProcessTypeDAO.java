@@ -282,13 +282,13 @@ public class ProcessTypeDAO extends ImplementDAO{
 	           }
 	           return al;
 	       }
-	       // cast from ArrayList<ProcessTypeBean> to ArrayList<Serializable>
+	       // copies the beans into a new ArrayList<Serializable>
 	       public ArrayList<Serializable> converseToArraySerializable(ArrayList<ProcessTypeBean> objs){
 	           // A null list passes through as null. Otherwise every bean is copied, in the same
 	           // order, into a new list.
-	           java.util.ArrayList<Serializable> alResult = null;
+	           ArrayList<Serializable> alResult = null;
 	           if(objs != null){
-	               alResult = new java.util.ArrayList<Serializable>();
+	               alResult = new ArrayList<Serializable>();
 	               for(int i=0 ;i < objs.size(); i++){
 	                   alResult.add(objs.get(i));
 	               }

@@ -43,14 +43,12 @@ public class ProcessTypeSearch extends ImplementDAOSearch{
 	 * PM_ProcessActivate by name.
 	 */
 	protected String sqlSelectAll(){
-		String sql = "SELECT * FROM `" + tableName + "`";
-		return sql;
+		return "SELECT * FROM `" + tableName + "`";
 	}
 	
 	protected String sqlSelectByKey(){
-		String sql = "SELECT * FROM `" + tableName + "` WHERE " 
+		return "SELECT * FROM `" + tableName + "` WHERE " 
 		+ "`ProcessID` LIKE ?";
-		return sql;
 	}
 	/**
 	 * Both placeholders take the same date, so an activation matches when StartDate <= date <=
@@ -67,10 +65,9 @@ public class ProcessTypeSearch extends ImplementDAOSearch{
 	 * are employee, date, date.
 	 */
 	protected String sqlSelectByEmpDate(){
-		String sql = "SELECT * FROM `PM_ProcessType` WHERE " 
+		return "SELECT * FROM `PM_ProcessType` WHERE " 
 		+ "`ProcessID` IN ( SELECT `ProcessID` FROM `PM_ProcessActivate` WHERE "
 		+ " `PM_ProcessActivate`.`EmployeeID` LIKE ? AND "+getSqlDate() +")";
-		return sql;	
 	}
 	
 	/**
@@ -79,14 +76,13 @@ public class ProcessTypeSearch extends ImplementDAOSearch{
 	 * in the searches below.
 	 */
 	protected String sqlSelectByOrgIDDate(){
-		String sql = "SELECT * FROM `PM_ProcessType` WHERE " 
+		return "SELECT * FROM `PM_ProcessType` WHERE " 
 		+ "`ProcessID` IN ( SELECT `ProcessID` FROM `PM_ProcessActivate` WHERE "
 		+ " (`PM_ProcessActivate`.`EmployeeID` IS NULL "
 		+ " OR `PM_ProcessActivate`.`EmployeeID` LIKE '') AND (`PM_ProcessActivate`.`EmployeeTypeCode` IS NULL "
 		+ " OR `PM_ProcessActivate`.`EmployeeTypeCode` LIKE '')"
 		+ " AND (`PM_ProcessActivate`.`PositionGroup` IS NULL "
 		+ " OR `PM_ProcessActivate`.`PositionGroup` LIKE '') AND `PM_ProcessActivate`.`OrganizationID` LIKE ? AND "+getSqlDate() +")";
-		return sql;
 	}
 	
 	/**
@@ -94,24 +90,22 @@ public class ProcessTypeSearch extends ImplementDAOSearch{
 	 * setKeySelectByPosGroupOrgIDDate binds key[0], key[1] and key[2] in that order.
 	 */
 	protected String sqlSelectByPosGroupOrgIDDate() {
-		String sql = "SELECT * FROM `PM_ProcessType` WHERE " 
+		return "SELECT * FROM `PM_ProcessType` WHERE " 
 		+ "`ProcessID` IN ( SELECT `ProcessID` FROM `PM_ProcessActivate` WHERE "
 		+ " (`PM_ProcessActivate`.`EmployeeID` IS NULL "
 		+ " OR `PM_ProcessActivate`.`EmployeeID` LIKE '') AND (`PM_ProcessActivate`.`EmployeeTypeCode` IS NULL"
 		+ " OR `PM_ProcessActivate`.`EmployeeTypeCode` LIKE '') AND "
 		+ "`PM_ProcessActivate`.`PositionGroup` LIKE ? AND `PM_ProcessActivate`.`OrganizationID` LIKE ? AND "+getSqlDate() +")";
-		return sql;
 	}
 	
 	protected String sqlSelectByPosGroupDate() {
-		String sql = "SELECT * FROM `PM_ProcessType` WHERE " 
+		return "SELECT * FROM `PM_ProcessType` WHERE " 
 		+ "`ProcessID` IN ( SELECT `ProcessID` FROM `PM_ProcessActivate` WHERE "
 		+ " (`PM_ProcessActivate`.`EmployeeID` IS NULL "
 		+ " OR `PM_ProcessActivate`.`EmployeeID` LIKE '') AND (`PM_ProcessActivate`.`EmployeeTypeCode` IS NULL "
 		+ " OR `PM_ProcessActivate`.`EmployeeTypeCode` LIKE '') AND `PM_ProcessActivate`.`PositionGroup` LIKE ?"
 		+ " AND (`PM_ProcessActivate`.`OrganizationID` IS NULL "
 		+ " OR `PM_ProcessActivate`.`OrganizationID` LIKE '') AND "+getSqlDate() +")";
-		return sql;
 	}
 	
 	/**
@@ -119,36 +113,33 @@ public class ProcessTypeSearch extends ImplementDAOSearch{
 	 * to key[3].
 	 */
 	protected String sqlSelectByEmpTypePosGroupOrgIDDate(){
-		String sql = "SELECT * FROM `PM_ProcessType` WHERE " 
+		return "SELECT * FROM `PM_ProcessType` WHERE " 
 		+ "`ProcessID` IN ( SELECT `ProcessID` FROM `PM_ProcessActivate` WHERE "
 		+ " (`PM_ProcessActivate`.`EmployeeID` IS NULL "
 		+ " OR `PM_ProcessActivate`.`EmployeeID` LIKE '') AND `PM_ProcessActivate`.`EmployeeTypeCode` LIKE ?"
 		 + " AND `PM_ProcessActivate`.`PositionGroup` LIKE ? AND `PM_ProcessActivate`.`OrganizationID` LIKE ? AND "+getSqlDate() +")";
-		return sql;		
 	}
 	/**
 	 * Binds employee type, then organization, and position group must be empty.
 	 */
 	protected String sqlSelectByEmpTypeOrgIDDate(){
-		String sql = "SELECT * FROM `PM_ProcessType` WHERE " 
+		return "SELECT * FROM `PM_ProcessType` WHERE " 
 		+ "`ProcessID` IN ( SELECT `ProcessID` FROM `PM_ProcessActivate` WHERE "
 		+ " (`PM_ProcessActivate`.`EmployeeID` IS NULL "
 		+ " OR `PM_ProcessActivate`.`EmployeeID` LIKE '') AND `PM_ProcessActivate`.`EmployeeTypeCode` LIKE ?"
 		+ " AND (`PM_ProcessActivate`.`PositionGroup` IS NULL "
 		+ " OR `PM_ProcessActivate`.`PositionGroup` LIKE '') AND `PM_ProcessActivate`.`OrganizationID` LIKE ? AND "+getSqlDate()+")";
-		return sql;
 	}
 	protected String sqlSelectByEmpTypePosGroupDate(){
-		String sql = "SELECT * FROM `PM_ProcessType` WHERE " 
+		return "SELECT * FROM `PM_ProcessType` WHERE " 
 		+ "`ProcessID` IN ( SELECT `ProcessID` FROM `PM_ProcessActivate` WHERE "
 		+ " (`PM_ProcessActivate`.`EmployeeID` IS NULL "
 		+ " OR `PM_ProcessActivate`.`EmployeeID` LIKE '') AND `PM_ProcessActivate`.`EmployeeTypeCode` LIKE ?"
 		+ " AND `PM_ProcessActivate`.`PositionGroup` LIKE ? AND (`PM_ProcessActivate`.`OrganizationID` IS NULL "
 		+ " OR `PM_ProcessActivate`.`OrganizationID` LIKE '') AND "+getSqlDate()+")";
-		return sql;	
 	}
 	protected String sqlSelectByEmpTypeDate(){
-		String sql = "SELECT * FROM `PM_ProcessType` WHERE " 
+		return "SELECT * FROM `PM_ProcessType` WHERE " 
 		+ "`ProcessID` IN ( SELECT `ProcessID` FROM `PM_ProcessActivate` WHERE "
 		+ " (`PM_ProcessActivate`.`EmployeeID` IS NULL "
 		+ " OR `PM_ProcessActivate`.`EmployeeID` LIKE '') AND `PM_ProcessActivate`.`EmployeeTypeCode` LIKE ?"
@@ -156,14 +147,13 @@ public class ProcessTypeSearch extends ImplementDAOSearch{
 		+ " OR `PM_ProcessActivate`.`OrganizationID` LIKE '') AND (`PM_ProcessActivate`.`PositionGroup` IS NULL "
 		+ " OR `PM_ProcessActivate`.`PositionGroup` LIKE '') " 
 		+" AND "+getSqlDate()+")";
-		return sql;	
 	}
 	/**
 	 * Matches only activations with no employee, employee type, organization or position group, so
 	 * the date is the only value bound.
 	 */
 	protected String sqlSelectByCompanyDate(){		
-		String sql = "SELECT * FROM `PM_ProcessType` WHERE " 
+		return "SELECT * FROM `PM_ProcessType` WHERE " 
 		+ "`ProcessID` IN ( SELECT `ProcessID` FROM `PM_ProcessActivate` WHERE "
 		+ " (`PM_ProcessActivate`.`EmployeeID` IS NULL "
 		+ " OR `PM_ProcessActivate`.`EmployeeID` LIKE '') AND (`PM_ProcessActivate`.`EmployeeTypeCode` IS NULL "
@@ -171,7 +161,6 @@ public class ProcessTypeSearch extends ImplementDAOSearch{
 		+" AND (`PM_ProcessActivate`.`OrganizationID` IS NULL "
 		+" OR `PM_ProcessActivate`.`OrganizationID` LIKE '') AND (`PM_ProcessActivate`.`PositionGroup` IS NULL "
 		+" OR `PM_ProcessActivate`.`PositionGroup` LIKE '') AND "+getSqlDate()+")";
-		return sql;
 	}
 	
 	@Override

@@ -62,7 +62,6 @@ public class RateBeanSetDAO extends ImplementDAO {
 	 */
 	public int amend(String amendType,ArrayList<Serializable> lData) throws Exception {
 		int result = -1;
-		RateBeanSet rateBeanSet = null;
 		if(lData != null) {
 			for(int i=0;i<lData.size();i++) {
 				result = this.amend(amendType, (RateBeanSet)lData.get(i));
@@ -142,7 +141,6 @@ public class RateBeanSetDAO extends ImplementDAO {
 					rateBeanSet.setRateIDInlRateChoice(this.rateID);
 					RateChoiceBean rateChoiceBean = null;
 					if(rateBeanSet.getlRateChoiceBeans() !=  null) {
-						rateChoiceBean = null;
 						for(int j=0;j<rateBeanSet.getlRateChoiceBeans().size();j++) {
 							rateChoiceBean = rateBeanSet.getlRateChoiceBeans().get(j);
 							ArrayList lRateChoiceBean = rateChoiceDAO.selectByKey(rateChoiceBean.getChoiceID());

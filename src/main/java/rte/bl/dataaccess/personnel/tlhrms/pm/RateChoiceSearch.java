@@ -35,25 +35,13 @@ public class RateChoiceSearch extends ImplementDAOSearch{
         }
     }
     protected String sqlSelectAll(){
-        String sql;
-
-        sql = "SELECT * FROM `"+this.tableName+"`";
-
-        return sql;
+        return "SELECT * FROM `"+this.tableName+"`";
     }
     protected String sqlSelectByKey(){
-        String sql;
-
-        sql = "SELECT * FROM `"+this.tableName+"` WHERE `ChoiceID` LIKE ?";
-
-        return sql;
+        return "SELECT * FROM `"+this.tableName+"` WHERE `ChoiceID` LIKE ?";
     }
     protected String sqlSelectByRateID(){
-        String sql;
-
-        sql = "SELECT * FROM `"+this.tableName+"` WHERE `RateID` LIKE ?";
-
-        return sql;
+        return "SELECT * FROM `"+this.tableName+"` WHERE `RateID` LIKE ?";
     }
     @Override
     protected void  prepareSearch() throws SQLException{

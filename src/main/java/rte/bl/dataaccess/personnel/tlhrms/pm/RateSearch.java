@@ -35,27 +35,15 @@ public class RateSearch extends ImplementDAOSearch{
         }
     }
     protected String sqlSelectAll(){
-        String sql;
-
-        sql = "SELECT * FROM `"+this.tableName+"`";
-
-        return sql;
+        return "SELECT * FROM `"+this.tableName+"`";
     }
     protected String sqlSelectByKey(){
-        String sql;
-
-        sql = "SELECT * FROM `"+this.tableName+"` WHERE `RateID` LIKE ?";
-
-        return sql;
+        return "SELECT * FROM `"+this.tableName+"` WHERE `RateID` LIKE ?";
     }
     protected String sqlSelectLastUpdate(){
-        String sql;
-
         // Sorts newest LastUpdate first, and the higher RateID breaks ties, so the single row
         // chosen is always the same for the same data.
-        sql = "SELECT * FROM `"+this.tableName+"` ORDER BY `LastUpdate` DESC , `RateID` DESC LIMIT 1 ";
-        
-        return sql;
+        return "SELECT * FROM `"+this.tableName+"` ORDER BY `LastUpdate` DESC , `RateID` DESC LIMIT 1 ";
     }
     @Override
     protected void  prepareSearch() throws SQLException{
